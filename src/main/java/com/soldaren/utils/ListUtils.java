@@ -1,0 +1,4 @@
+package com.soldaren.utils;
+
+public class ListUtils {
+}
