@@ -1,0 +1,25 @@
+package com.soldaren.bean;
+
+/**
+ * The answer to publishing a job-seeker post: an int code (1 is success) and msg.
+ */
+public class QiuZhiBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,25 @@
+package com.soldaren.bean;
+
+/**
+ * Answer to an SMS code check: code and msg only.
+ */
+public class YanzhengBean {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

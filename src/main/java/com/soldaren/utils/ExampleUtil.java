@@ -1,0 +1,10 @@
+package com.soldaren.utils;
+
+/**
+ * Helpers of the push receiver.
+ */
+public class ExampleUtil {
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+}

@@ -1,0 +1,23 @@
+package com.soldaren.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView as tall as all its rows, for use inside a ScrollView.
+ */
+public class SetHeihtListVew extends ListView {
+    public SetHeihtListVew(Context context) {
+        super(context);
+    }
+
+    public SetHeihtListVew(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
