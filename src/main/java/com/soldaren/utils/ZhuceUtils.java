@@ -36,10 +36,10 @@ public class ZhuceUtils implements View.OnClickListener {
         times= new Times<>(context.getApplicationContext(), 60000, 1000, getcode);
     }
        public void postMain() {
-           context.show();
            if (loji()) {
                ToastUtils.showShortToast(context, "请认真填写");
            } else {
+               context.show();
                OkHttpUtils
                        .post()
                        .url("http://service.example/home/Register/checkcode")

@@ -1,0 +1,88 @@
+package com.soldaren.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.soldaren.R;
+import com.soldaren.activity.ForgetPwdActivity;
+import com.soldaren.activity.IndexActivity;
+import com.soldaren.activity.LoginActivity;
+import com.soldaren.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+public class LoginTest extends AccountTestBase {
+    private Map<String, Object> user;
+    private LoginActivity login;
+
+    @Before
+    public void openLogin() {
+        user = newUser("ann");
+        login = open(LoginActivity.class);
+    }
+
+    private void assertLoggedIn(LoginActivity screen) {
+        assertEquals(IndexActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user.get("id"), SPUtils.getUserId(app()));
+        assertEquals("ann", SPUtils.getUsername(app()));
+        assertEquals(PHONE, SPUtils.getPhone(app()));
+        assertTrue(signedIn(SPUtils.getUserId(app()), SPUtils.getToken(app())));
+    }
+
+    @Test
+    public void newDeviceAsksForSmsCode() {
+        type(login, R.id.login_input_phone, "ann");
+        type(login, R.id.login_input_pwd, "secret1");
+        click(login, R.id.next_step);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("新设备登录，请填写手机号和短信验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ci_layout).getVisibility());
+        smsLogin(login, "ann", "secret1");
+        assertLoggedIn(login);
+    }
+
+    @Test
+    public void knownDeviceNeedsOnlyNameAndPassword() {
+        smsLogin(login, "ann", "secret1");
+        LoginActivity again = open(LoginActivity.class);
+        waitFor(() -> again.findViewById(R.id.ci_layout).getVisibility() == View.GONE);
+        type(again, R.id.login_input_phone, "ann");
+        type(again, R.id.login_input_pwd, "secret1");
+        click(again, R.id.next_step);
+        waitFor(again::isFinishing);
+        assertLoggedIn(again);
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        type(login, R.id.login_input_phone, "ann");
+        type(login, R.id.login_input_pwd, "wrong");
+        click(login, R.id.next_step);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySms() {
+        click(login, R.id.forget_pwd);
+        ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
+        type(forget, R.id.yonghuming, "ann");
+        type(forget, R.id.zhuce_input_phone, PHONE);
+        click(forget, R.id.send_code);
+        waitFor(() -> !forget.findViewById(R.id.send_code).isEnabled());
+        type(forget, R.id.zhuce_input_code, server.lastCode(PHONE));
+        type(forget, R.id.zhuce_input_pwd, "newpass2");
+        click(forget, R.id.fb_finish);
+        waitFor(forget::isFinishing);
+        smsLogin(login, "ann", "newpass2");
+        assertLoggedIn(login);
+    }
+}
