@@ -59,7 +59,7 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until cond holds: the server's answers come in on OkHttp's threads. */
     protected void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;

@@ -66,6 +66,13 @@ public class IndexActivity extends BaseActivity implements ViewPager.OnPageChang
         initListener();
         ifoDialog = new IfoDialog();
         postHttp();
+        registerMessageReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
     @Override
@@ -169,6 +176,7 @@ public class IndexActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onResume() {
+        isForeground = true;
         super.onResume();
         MobclickAgent.onPageStart(mPageName);
         MobclickAgent.onResume(mContext);
@@ -176,6 +184,7 @@ public class IndexActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void onPause() {
+        isForeground = false;
         super.onPause();
         MobclickAgent.onPageEnd(mPageName);
         MobclickAgent.onPause(mContext);

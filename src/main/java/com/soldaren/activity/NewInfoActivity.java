@@ -107,7 +107,6 @@ public class NewInfoActivity extends BaseActivity {
                                 loadSuccess();
                                 if (response.getData()!=null) {
 
-                                    if (response.getData().getPic()!=null) {
                                         Log.e("picpicpic", response.getData().getPic() + "");
 
                                         if (response.getData().getPic()==null){
@@ -124,11 +123,6 @@ public class NewInfoActivity extends BaseActivity {
                                                         .into(newsPic);
                                             }
                                         }
-
-
-
-
-                                    }
 
                                 Log.e("picpicpic",response.getData().getPic()+"");
 

@@ -70,9 +70,9 @@ public class WebNesActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         loadFailed();
                         WebNewBean newBean = JSON.parseObject(response, WebNewBean.class);
-                        Log.e("asdasdasdasd", newBean.getData().getUrl() == null ? "112313123123" : newBean.getData()
-                                .getUrl());
                         if (newBean.getCode().equals("1")) {
+                            Log.e("asdasdasdasd", newBean.getData().getUrl() == null ? "112313123123" : newBean.getData()
+                                    .getUrl());
                             loadSuccess();
                             web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                             web.getSettings().setJavaScriptEnabled(true);

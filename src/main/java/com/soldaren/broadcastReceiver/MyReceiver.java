@@ -150,9 +150,9 @@ public class MyReceiver extends BroadcastReceiver {
 		                }
 	  }
 
-	// 返回 extra JSON 中第一个名称包含给定字符串的键对应的值，找不到时返回空字符串
+	// 返回 extra JSON 中第一个名称包含给定字符串的键对应的值，找不到时返回 null
 	private static String printKey(Bundle bundle, String string) {
-		String jgWebJson = "";
+		String jgWebJson = null;
 		for (String key : bundle.keySet()) {
 			if (key.equals("cn.jpush.android.EXTRA")) {
 				if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
