@@ -191,10 +191,7 @@ public class HuoPinglunActivity extends BaseActivity implements RadioGroup.OnChe
     public void onClick(View v) {
         Intent intent = new Intent(this,HuoyuanpinglunActivity.class);
         intent.putExtra("id",getID);
-        // This overwrites the type field: "0" when the launching intent has no "type" extra,
-        // otherwise "1". Requests sent after returning to this screen use this value as classid.
-        type = getIntent().getStringExtra("type")==null?"0":"1";
-        intent.putExtra("type",type);
+        intent.putExtra("type",getIntent().getStringExtra("type"));
         startActivity(intent);
     }
 }

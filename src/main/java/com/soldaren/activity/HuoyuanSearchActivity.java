@@ -103,6 +103,7 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
         putTitle = searchName.getText().toString().trim();
         putChuafadi = searchSuozai.getText().toString().trim();
         putDaodadi = searchDaoda.getText().toString().trim();
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
 

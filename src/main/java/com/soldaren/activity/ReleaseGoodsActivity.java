@@ -307,9 +307,9 @@ public class ReleaseGoodsActivity extends BaseActivity {
 
         if (requestCode == CODE1 && resultCode == 1110) {
 
-            etChufadi.setText(data.getStringExtra("backChoose"));
+            etChufaDi.setText(data.getStringExtra("backChoose"));
         } else if (requestCode == CODE2 && resultCode == 1110) {
-            etDaodaDi.setText(data.getStringExtra("backChoose"));
+            etDaodadi.setText(data.getStringExtra("backChoose"));
         } else if (requestCode == CODE3 && resultCode == 1110) {
             etBaozhuangxingshi.setText(data.getStringExtra("backChoose"));
         } else if (requestCode == CODE4 && resultCode == 1110) {
@@ -337,6 +337,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
                 .addParams("start", etChufaDi.getText().toString().trim())
                 .addParams("end", etDaodadi.getText().toString().trim())
                 .addParams("package1", etBaozhuangxingshi.getText().toString().trim())
+                .addParams("shipping", etHangyunleixing.getText().toString().trim())
                 .addParams("valid", etYouxiaoqi.getText().toString().trim())
                 .addParams("linkman", etLianxiren.getText().toString().trim())
                 .addParams("phone", etLianxidianhua.getText().toString().trim())

@@ -54,6 +54,7 @@ public class LongTermFragment extends BaseFragent implements AdapterView.OnItemC
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
 

@@ -8,7 +8,7 @@ public class FocusaUtils {
         t.setFocusableInTouchMode(false);
     }
     public static void isphone(TextView t, String ss) {
-        if (!t.getText().toString().trim().isEmpty()) {
+        if (!ss.trim().isEmpty()) {
             String[] s = ss.trim().split("\\D+");
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < s.length; i++) {

@@ -1,0 +1,122 @@
+package com.soldaren.goods;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.soldaren.R;
+import com.soldaren.activity.HuoPinglunActivity;
+import com.soldaren.activity.HuoyuanpinglunActivity;
+import com.soldaren.activity.SupplyDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Writing a comment with a level and reading the comments of goods, alliance goods, trades and ship sources. */
+public class GoodsCommentTest extends GoodsTestBase {
+    private String alice;
+
+    @Before
+    public void login() {
+        alice = loginAs("alice");
+    }
+
+    private void comment(String table, String id, String level, String text) {
+        Map<String, String> p = new HashMap<>();
+        p.put("level", level);
+        p.put("saytext", text);
+        server.table(table).press(id, server.users.get(alice), p);
+    }
+
+    /** Picks the level, types the comment and sends it; the writer closes. */
+    private void write(HuoyuanpinglunActivity writer, int level, String text) {
+        click(writer, level);
+        type(writer, R.id.et_pinglun, text);
+        click(writer, R.id.but_pubu_ttv);
+        waitFor(writer::isFinishing);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String tab(HuoPinglunActivity a, int id) {
+        return text(a, id).replace("\n", "");
+    }
+
+    @Test
+    public void aGoodsCommentWithItsLevelIsListedWithTheCountsAndFilteredByLevel() {
+        String id = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
+        comment("Goods", id, "1", "很好");
+        loginAs("bob");
+        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, new Intent(app(), SupplyDetailsActivity.class).putExtra("id", id));
+        click(d, R.id.tv_fubu);
+        HuoyuanpinglunActivity writer = follow(d, HuoyuanpinglunActivity.class);
+        click(writer, R.id.but_pubu_ttv);
+        assertEquals("请填写评论", ShadowToast.getTextOfLatestToast());
+        write(writer, R.id.pinglun_cha, "装货太慢");
+
+        click(d, R.id.chakan);
+        HuoPinglunActivity list = follow(d, HuoPinglunActivity.class);
+        ListView rows = list.findViewById(R.id.listview_pinglun);
+        waitFor(() -> rows.getCount() == 2);
+        assertEquals("全部(2)", tab(list, R.id.pinglun_all));
+        assertEquals("好评(1)", tab(list, R.id.pinglun_hao));
+        assertEquals("一般(0)", tab(list, R.id.pinglun_zhong));
+        assertEquals("差评(1)", tab(list, R.id.pinglun_cha));
+        assertEquals("用户：bob", text(row(rows, 0), R.id.username));
+        assertEquals("差评", text(row(rows, 0), R.id.pingjia_levels));
+        assertEquals("装货太慢", text(row(rows, 0), R.id.neirong));
+
+        click(list, R.id.pinglun_hao);
+        waitFor(() -> rows.getCount() == 1);
+        assertEquals("很好", text(row(rows, 0), R.id.neirong));
+        assertEquals("好评", text(row(rows, 0), R.id.pingjia_levels));
+    }
+
+    @Test
+    public void allianceGoodsTradesAndShipSourcesListTheirOwnComments() {
+        String goods = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
+        String alliance = (String) allianceGoods(alice, "联盟货", "南京", "上海").get("id");
+        String trade = (String) server.table("Transaction").save(alice, new HashMap<>()).get("id");
+        comment("Goods", goods, "1", "货源评论");
+        comment("Goods", alliance, "2", "联盟评论");
+        comment("Transaction", trade, "3", "交易评论");
+
+        assertEquals("联盟评论", firstComment(alliance, "1"));
+        assertEquals("交易评论", firstComment(trade, "99"));
+    }
+
+    private String firstComment(String id, String type) {
+        HuoPinglunActivity list = open(HuoPinglunActivity.class,
+                new Intent(app(), HuoPinglunActivity.class).putExtra("id", id).putExtra("type", type));
+        ListView rows = list.findViewById(R.id.listview_pinglun);
+        waitFor(() -> rows.getCount() == 1);
+        return text(row(rows, 0), R.id.neirong);
+    }
+
+    @Test
+    public void theWriterOpenedFromAShipSourcesCommentsPostsToTheShipAndTheListKeepsShowingShipComments() {
+        String ship = (String) server.table("Ship").save(alice, new HashMap<>()).get("id");
+        String goods = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
+        comment("Goods", goods, "1", "货源评论");
+        ActivityController<HuoPinglunActivity> c = Robolectric.buildActivity(HuoPinglunActivity.class,
+                new Intent(app(), HuoPinglunActivity.class).putExtra("id", ship).putExtra("type", "116")).setup();
+        waitFor(() -> tab(c.get(), R.id.pinglun_all).equals("全部(0)"));
+
+        click(c.get(), R.id.head_right);
+        HuoyuanpinglunActivity writer = follow(c.get(), HuoyuanpinglunActivity.class);
+        write(writer, R.id.pinglun_zhong, "船况一般");
+        assertEquals("船况一般", server.table("Ship").comments(ship).get(0).get("saytext"));
+
+        c.pause().resume();
+        ListView rows = c.get().findViewById(R.id.listview_pinglun);
+        waitFor(() -> rows.getCount() == 1);
+        assertEquals("船况一般", text(row(rows, 0), R.id.neirong));
+        assertEquals("一般", text(row(rows, 0), R.id.pingjia_levels));
+    }
+}
