@@ -126,8 +126,8 @@ final class ShipModule {
     /** The publisher's own name and phone as linkman1 / phone1. */
     private static Map<String, Object> publisher(StubServer s, Map<String, Object> x, Map<String, Object> d) {
         Map<String, Object> owner = s.users.get(str(x.get("userid")));
-        d.put("linkman1", owner == null ? "" : str(owner.get("username")));
-        d.put("phone1", owner == null ? "" : str(owner.get("phone")));
+        d.put("linkman1", str(owner.get("username")));
+        d.put("phone1", str(owner.get("phone")));
         return d;
     }
 

@@ -105,6 +105,7 @@ public class ChuanyuanInformationAcrivity extends BaseActivity implements Adapte
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                         loadSuccess();
                     }
                     @Override

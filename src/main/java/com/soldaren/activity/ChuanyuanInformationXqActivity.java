@@ -127,7 +127,7 @@ public class ChuanyuanInformationXqActivity extends BaseActivity {
                                xxZl.setText((response.getData().getTonnage()));
                                xxZhonglei.setText((response.getData().getShiptype()));
                               xxLxr.setText((response.getData().getLinkman()));
-                               faburen.setText((response.getData().getLinkman()));
+                               faburen.setText((response.getData().getLinkman1()));
                                xxLxfs.setText((response.getData().getPhone()));
                                faburenPhone.setText((response.getData().getPhone1()));
                             liulan.setText("浏览量:"+response.getData().getOnclick());

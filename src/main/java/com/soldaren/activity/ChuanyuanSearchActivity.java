@@ -114,6 +114,7 @@ public class ChuanyuanSearchActivity extends BaseActivity implements AdapterView
                     public void onError(Call call, Exception e, int id) {
                         loadSuccess();
                         shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                     }
 
                     @Override

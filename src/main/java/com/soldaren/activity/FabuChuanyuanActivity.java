@@ -314,9 +314,9 @@ public class FabuChuanyuanActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(TuisongBean response, int id) {
+                        loadSuccess();
                         if (response != null) {
                             if (response.getCode().equals("1")) {
-                                ToastUtils.showLongToast(getApplicationContext(), response.getMsg());
                                 if (getIntent().getStringExtra("exchange") == null) {
                                     getTuisong(response.getData().getId());
                                 } else {

@@ -203,7 +203,7 @@ public class JiaoyiSearchActivity extends BaseActivity implements AdapterView.On
         putkuan2 = searchKuan2.getText().toString().trim();
         putShen1 = searchShen1.getText().toString().trim();
         putShen2 = searchShen2.getText().toString().trim();
-
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
 

@@ -173,6 +173,8 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
                                 Log.e("建筑时间",response.getData().getValid()==null?"111":"2222");
 
                                 etYouxiaoqi.setText(response.getData().getValid());
+                                etJiaoyiLeibie.setText(response.getData().getTrade());
+                                etBizhong.setText(response.getData().getRmb());
                                 etChuanboLeixing.setText(response.getData().getOnclick());
                                 Log.e("lujing",response.getData().getPic());
                                 Log.e("ididiasdasd", response.getData().getId()+"");

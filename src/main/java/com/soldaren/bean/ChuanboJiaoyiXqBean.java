@@ -13,6 +13,7 @@ public class ChuanboJiaoyiXqBean extends BaseBean<ChuanboJiaoyiXqBean.Data> {
         private String pic;
         private String c_time;
         private String price;
+        private String rmb;
         private String boat;
         private String chang;
         private String kuan;
@@ -80,6 +81,14 @@ public class ChuanboJiaoyiXqBean extends BaseBean<ChuanboJiaoyiXqBean.Data> {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public String getRmb() {
+            return rmb;
+        }
+
+        public void setRmb(String rmb) {
+            this.rmb = rmb;
         }
 
         public String getBoat() {

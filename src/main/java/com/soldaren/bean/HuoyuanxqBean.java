@@ -18,6 +18,7 @@ public class HuoyuanxqBean extends BaseBean<HuoyuanxqBean.Data> {
         private String shiptype;
         private String linkman;
         private String phone;
+        private String linkman1;
         private String phone1;
         private String onclick;
         private String comment;
@@ -118,6 +119,14 @@ public class HuoyuanxqBean extends BaseBean<HuoyuanxqBean.Data> {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+
+        public String getLinkman1() {
+            return linkman1;
+        }
+
+        public void setLinkman1(String linkman1) {
+            this.linkman1 = linkman1;
         }
 
         public String getPhone1() {

@@ -141,6 +141,8 @@ public class CuanboJiaoyiFragment extends BaseFragent implements AdapterView.OnI
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadSuccess();
+                        shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                         ToastUtils.showShortToast(getContext().getApplicationContext(), "网络错误");
                     }
 
