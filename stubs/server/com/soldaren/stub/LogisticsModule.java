@@ -98,6 +98,7 @@ final class LogisticsModule {
     private static Object press(StubServer s, Table t, Req r) {
         Map<String, Object> u = s.user(r);
         if (u == null) return reply("-2", "请重新登录", null);
+        if (r.get("saytext").trim().isEmpty()) return fail("请填写评论");
         return t.press(r.get("id"), u, r.p) == null ? fail("信息不存在") : ok("评论成功", null);
     }
 

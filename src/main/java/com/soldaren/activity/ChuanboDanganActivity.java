@@ -72,6 +72,7 @@ public class ChuanboDanganActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
 

@@ -92,6 +92,7 @@ public class ChuanboToushuActivity extends BaseActivity implements AdapterView.O
                     public void onError(Call call, Exception e, int i) {
                         shuaxin.setRefreshing(false);
                         loadSuccess();
+                        listview.setLoadCompleted();
                     }
 
                     @Override

@@ -84,6 +84,7 @@ public class ListDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent2 = new Intent(ListDetailsActivity.this,HistoricalRecordActivity.class);
                 intent2.putExtra("id",getID);
+                intent2.putExtra("type","0");
                 startActivity(intent2);
             }
         });
@@ -122,8 +123,8 @@ public class ListDetailsActivity extends BaseActivity {
                                 tvLianxiName.setText(complaintDetailsBean.getData().getM_lxr());
                                 tvLianxiPhone.setText(complaintDetailsBean.getData().getSmalltext());
                                 tvLianxiName.setText(complaintDetailsBean.getData().getM_lxr());
-                                faburen.setText(complaintDetailsBean.getData().getSmalltext1());
-                                faburenPhone.setText(complaintDetailsBean.getData().getM_lxr1());
+                                faburen.setText(complaintDetailsBean.getData().getM_lxr1());
+                                faburenPhone.setText(complaintDetailsBean.getData().getSmalltext1());
                                 if(complaintDetailsBean.getData().getComment()!=null) {
                                     list.clear();
                                     list.addAll(complaintDetailsBean.getData().getComment());

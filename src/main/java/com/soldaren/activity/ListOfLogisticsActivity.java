@@ -65,6 +65,7 @@ public class ListOfLogisticsActivity extends BaseActivity implements LoadMoreLis
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
     boolean vs=false;
@@ -134,6 +135,7 @@ public class ListOfLogisticsActivity extends BaseActivity implements LoadMoreLis
                     public void onError(Call call, Exception e, int id) {
                         shuaxin.setRefreshing(false);
                         loadSuccess();
+                        listview.setLoadCompleted();
 
                     }
 

@@ -137,6 +137,7 @@ public class LogisticsDirectoryActivity extends BaseActivity {
                 .addParams("m_city", etSuozaiCity.getText().toString().trim())
                 .addParams("m_lxr", etLianxirenName.getText().toString().trim())
                 .addParams("smalltext", etLianxiDianhua.getText().toString().trim())
+                .addParams("m_qq", etLianxiQq.getText().toString().trim())
                 .addParams("m_cfhy", etLianxiBeizhu.getText().toString().trim())
                 .build().execute(new com.zhy.http.okhttp.callback.Callback<LogisticsDirectpryBean>() {
 
