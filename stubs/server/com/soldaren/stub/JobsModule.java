@@ -10,8 +10,8 @@ import java.util.Map;
 final class JobsModule {
     static void install(StubServer s) {
         Table ads = s.table("Advertises"), seekers = s.table("Emerge");
-        s.route("Advertises", "index", r -> list(s, r, ads, "title", "z_zhiwei", "z_conter"));
-        s.route("Emerge", "index", r -> list(s, r, seekers, "title", "q_zhiwu", "q_conter"));
+        s.route("Advertises", "index", r -> list(s, r, ads));
+        s.route("Emerge", "index", r -> list(s, r, seekers));
         s.route("Advertises", "addedit", r -> save(s, r, ads));
         s.route("Emerge", "addedit", r -> save(s, r, seekers));
         // z_lian1 / z_tel1 and q_xinnin1 / q_tel1: the publisher's account name and phone.
@@ -53,21 +53,14 @@ final class JobsModule {
     }
 
     /** Page p, newest first; a non-empty type (my-posts tabs) or my=1 keeps the caller's own posts only. */
-    private static Object list(StubServer s, Req r, Table t, String... fields) {
-        String mine = null;
+    private static Object list(StubServer s, Req r, Table t) {
+        Map<String, Object> u = null;
         if (!r.get("type").isEmpty() || r.get("my").equals("1")) {
-            Map<String, Object> u = s.user(r);
+            u = s.user(r);
             if (u == null) return reply("-2", "请重新登录", null);
-            mine = str(u.get("id"));
         }
-        String owner = mine;
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map<String, Object> row : t.list(r.page(), x -> owner == null || owner.equals(x.get("userid")))) {
-            Map<String, Object> m = map("id", row.get("id"));
-            for (String f : fields) m.put(f, str(row.get(f)));
-            data.add(m);
-        }
-        return ok(data);
+        String owner = u == null ? null : str(u.get("id"));
+        return ok(t.list(r.page(), x -> owner == null || owner.equals(x.get("userid"))));
     }
 
     /** Publishing is for members: a new post, or the owner's update when id names one (the photo kept if none is sent). */

@@ -89,6 +89,7 @@ public class ChuanHangPaiHangActivity extends BaseActivity implements LoadMoreLi
         headView = LayoutInflater.from(this).inflate(R.layout.item_chuanfang_paihang_head, null);
         headView.setVisibility(View.INVISIBLE);
         ButterKnife.inject(this, headView);
+        listview.addHeaderView(headView, null, false);
 
         listview.setDividerHeight(0);
         adapter = new ChuanfangPaihangAdapter(this, list);
@@ -209,6 +210,8 @@ public class ChuanHangPaiHangActivity extends BaseActivity implements LoadMoreLi
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         loadSuccess();
+                        shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                     }
 
                     @Override
@@ -222,8 +225,8 @@ public class ChuanHangPaiHangActivity extends BaseActivity implements LoadMoreLi
 
                                     if (freshEnum == FreshEnum.PULL) {//如果是下拉刷新
                                         list.clear();
-                                        list.addAll(response.getData());
-
+                                        panduanPull(response);
+                                        lessThree(list.size());
 
                                     } else if (freshEnum == FreshEnum.DOWN) {//如果是上拉加载
                                         list.addAll(response.getData());

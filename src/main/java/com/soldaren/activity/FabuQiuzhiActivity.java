@@ -154,11 +154,13 @@ public class FabuQiuzhiActivity extends BaseActivity implements TakePhoto.TakeRe
                                 if (response.getData() != null) {
                                     Glide.with(getBaseContext()).load(response.getData().getTitlepic()).into(qiuzhiPic);
                                     etBiaoti.setText(response.getData().getTitle());
-                                    etYonghuming.setText(response.getData().getQ_xinnin());
+                                    etYonghuming.setText(response.getData().getUsername());
+                                    etLianxiren.setText(response.getData().getQ_xinnin());
                                     etNianling.setText(response.getData().getQ_nianling());
                                     etXinzi.setText(response.getData().getQ_xinzi());
                                     etZhiwei.setText(response.getData().getQ_zhiwu());
-                                    etDianhua.setText(response.getData().getQ_tel1());
+                                    etDianhua.setText(response.getData().getQ_tel());
+                                    etGongzuojingyan.setText(response.getData().getQ_jingyan());
                                     etBeizhu.setText(response.getData().getQ_conter());
                                 } else {
                                     ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
@@ -240,7 +242,7 @@ public class FabuQiuzhiActivity extends BaseActivity implements TakePhoto.TakeRe
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("id", (getIntent().getStringExtra("exchange") == null) ? "" : getIntent().getStringExtra("exchange"))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
-                .addParams("q_xinnin", etYonghuming.getText().toString().trim())
+                .addParams("q_xinnin", etLianxiren.getText().toString().trim())
                 .addParams("q_zhiwu", etZhiwei.getText().toString().trim())
                 .addParams("q_tel", etDianhua.getText().toString().trim())
                 .addParams("q_conter", etBeizhu.getText().toString().trim())

@@ -95,6 +95,7 @@ public class FabuZhaopinActivity extends BaseActivity {
                         if (response != null) {
                             if (response.getCode().equals("1")) {
                                 if (response.getData() != null) {
+                                    etName.setText(response.getData().getUsername());
                                     etTitle.setText(response.getData().getTitle());
                                     etPhoneName.setText(response.getData().getZ_lian());
                                     etGnagwei.setText(response.getData().getZ_zhiwei());

@@ -139,6 +139,8 @@ public class LianmengSearchActivity extends BaseActivity implements AdapterView.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadSuccess();
+                        shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                     }
 
                     @Override
@@ -192,7 +194,7 @@ public class LianmengSearchActivity extends BaseActivity implements AdapterView.
 
     @Override
     public void onloadMore() {
-        // page only increases here. It goes back to 1 only in onRefresh.
+        // page only increases here. It goes back to 1 in onRefresh and on a new search.
         page++;
         postHttp(FreshEnum.DOWN);
     }
@@ -204,7 +206,7 @@ public class LianmengSearchActivity extends BaseActivity implements AdapterView.
         putTitle = searchName.getText().toString().trim();
         putChuafadi = searchSuozai.getText().toString().trim();
         putDaodadi = searchDaoda.getText().toString().trim();
-
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
 }

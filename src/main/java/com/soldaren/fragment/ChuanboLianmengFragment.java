@@ -115,7 +115,8 @@ public class ChuanboLianmengFragment extends BaseFragent implements AdapterView.
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                     }
 
                     @Override

@@ -104,11 +104,12 @@ public class QiuZhiFragment extends TakePhotoFragment{
         OkHttpUtils.post().url("http://app.example/home/Emerge/addedit")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
-                .addParams("q_xinnin",etYonghuming.getText().toString().trim())//昵称  姓名
+                .addParams("q_xinnin",etLianxiren.getText().toString().trim())//昵称  姓名
                 .addParams("q_zhiwu",etZhiwei.getText().toString().trim())//职务
                 .addParams("q_tel",etDianhua.getText().toString().trim())//电话
                 .addParams("q_conter",etBeizhu.getText().toString().trim())//备注
                 .addParams("q_jingyan",etGongzuojingyan.getText().toString().trim())//工作经验
+                .addParams("username",etYonghuming.getText().toString().trim())//用户名
                 .addParams("q_nianling",etNianling.getText().toString().trim())//年龄
                 .addParams("q_xinzi",etXinzi.getText().toString().trim())//薪资
                 .addParams("title",etBiaoti.getText().toString().trim())//标题
@@ -143,7 +144,7 @@ public class QiuZhiFragment extends TakePhotoFragment{
         OkHttpUtils.post().url("http://app.example/home/Emerge/addedit")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
-                .addParams("q_xinnin",etYonghuming.getText().toString().trim())//昵称  姓名
+                .addParams("q_xinnin",etLianxiren.getText().toString().trim())//昵称  姓名
                 .addParams("q_zhiwu",etZhiwei.getText().toString().trim())//职务
                 .addParams("q_tel",etDianhua.getText().toString().trim())//电话
                 .addParams("q_conter",etBeizhu.getText().toString().trim())//备注
