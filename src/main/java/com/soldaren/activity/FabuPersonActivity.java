@@ -208,6 +208,9 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
             case FabuType.WULIU:
                 pullId = list_wl.get(position).getId();
                 break;
+            case FabuType.TOUSHU:
+                pullId = list_ts.get(position).getId();
+                break;
         }
 
         if (getFabuType.equals(FabuType.HUOYUAN + "")) {
@@ -260,6 +263,9 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
                 break;
             case FabuType.WULIU:
                 durl = "http://api.example/home/Logistics/delete";
+                break;
+            case FabuType.TOUSHU:
+                durl = "http://api.example/home/Complain/delete";
                 break;
         }
         return durl;
@@ -680,6 +686,7 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         postHttp(FreshEnum.PULL);
     }
 

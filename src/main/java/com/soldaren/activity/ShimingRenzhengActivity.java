@@ -108,8 +108,8 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
                         Gson gson = new Gson();
                         ShimingRenzhengHuoquBean loginBean = gson.fromJson(response, ShimingRenzhengHuoquBean.class);
                         if (loginBean.getCode().equals("1")) {
-                            if (loginBean.getData().getQiye().equals("0")) {
-                                isQiye = false;
+                            isQiye = !loginBean.getData().getQiye().equals("0");
+                            if (!isQiye) {
                                 qiyeLy.setVisibility(View.GONE);
                             }
                             if (loginBean.getData().getShiming().equals("0")) {
@@ -177,34 +177,6 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
                         build().
                         execute(callback());
             } else {
-                OkHttpUtils.
-                        post().
-                        url("http://api.example/home/personal/doshiming").
-                        addParams("userid", SPUtils.getUserId(getApplicationContext())).
-                        addParams("token", SPUtils.getToken(getApplicationContext())).
-                        addParams("name", realname.getText().toString().trim()).
-                        addParams("idnum", inputIdcard.getText().toString().trim()).
-                        addFile("sfzpic", System.currentTimeMillis() + ".jpg", shengfenzhengFile).
-                        build().
-                        execute(callback());
-            }
-        }
-
-        if (qiyeFile != null) {
-            OkHttpUtils.
-                    post().
-                    url("http://api.example/home/personal/doshiming").
-                    addParams("userid", SPUtils.getUserId(getApplicationContext())).
-                    addParams("token", SPUtils.getToken(getApplicationContext())).
-                    addParams("name", realname.getText().toString().trim()).
-                    addParams("idnum", inputIdcard.getText().toString().trim()).
-                    addFile("cbpic", System.currentTimeMillis() + ".jpg", chuanFile).
-                    addFile("qypic", System.currentTimeMillis() + ".jpg", qiyeFile).
-                    addFile("sfzpic", System.currentTimeMillis() + ".jpg", shengfenzhengFile).
-                    build().
-                    execute(callback());
-        } else {
-            if (shengfenzhengFile != null && chuanFile != null) {
                 OkHttpUtils.
                         post().
                         url("http://api.example/home/personal/doshiming").

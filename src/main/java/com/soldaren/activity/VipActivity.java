@@ -82,6 +82,7 @@ public class VipActivity extends BaseActivity {
         adapter = new VipAdapter(this, list);
         vipGridview.setAdapter(adapter);
         postHttp();
+        initData();
     }
 
     private void addList() {

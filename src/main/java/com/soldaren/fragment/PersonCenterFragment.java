@@ -254,6 +254,8 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.CALL_PHONE},
                     MY_PERMISSIONS_REQUEST_CALL_PHONE);
+        } else {
+            canCall = true;
         }
     }
 
@@ -479,6 +481,10 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
                 break;
 
 
+            case R.id.lianxi_women_layout:
+                callPhone();
+                if (canCall) turnPhone(lianxiWomen);
+                break;
             case R.id.renzheng_ly:
                 intent.setClass(getActivity(),ShimingRenzhengActivity.class);
                 startActivity(intent);

@@ -1,0 +1,49 @@
+package com.soldaren.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+
+import com.soldaren.R;
+import com.soldaren.activity.HuiyuanZhuangtaiActivity;
+import com.soldaren.activity.VipActivity;
+import com.soldaren.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Job 4 for a member: the level follows the honour points, with its icon, and the expiry is shown. */
+public class MembershipMemberTest extends PersonalTestBase {
+
+    @Override
+    protected StubServer newServer() {
+        return new MemberServer() {
+        };
+    }
+
+    @Before
+    public void login() {
+        String me = loginAs("laoli");
+        server.users.get(me).put("jifen", "120");
+        server.users.get(me).put("userdate", "2030-06-30");
+        meTab();
+    }
+
+    @Test
+    public void memberStatusShowsLevelAndExpiry() {
+        click(index, R.id.huiyuan_zhuangtai_layout);
+        HuiyuanZhuangtaiActivity a = follow(index, HuiyuanZhuangtaiActivity.class);
+        waitFor(() -> text(a, R.id.hyzt_huiyuan_leves).equals("银币会员"));
+        assertEquals("2030-06-30", text(a, R.id.hyzt_shengyu_tianshu));
+    }
+
+    @Test
+    public void vipPageShowsTheLevelIcon() {
+        click(index, R.id.vip_layout);
+        VipActivity a = follow(index, VipActivity.class);
+        waitFor(() -> text(a, R.id.vip_shenmedengji).equals("银币会员"));
+        ImageView icon = a.findViewById(R.id.vip_shenmdengji_pic);
+        assertEquals(R.drawable.vip_yinbi, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+}

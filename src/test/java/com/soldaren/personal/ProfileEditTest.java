@@ -1,0 +1,66 @@
+package com.soldaren.personal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.soldaren.R;
+import com.soldaren.activity.GerenXiangqingXGActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Map;
+
+/** Jobs 2 and 7: the profile is edited with an avatar picked from the gallery, and the Me tab shows the new one. */
+public class ProfileEditTest extends PersonalTestBase {
+
+    @Test
+    public void editsProfileWithGalleryAvatar() throws Exception {
+        Map<String, Object> u = server.users.get(loginAs("laoli"));
+        u.put("xingm", "李雷");
+        u.put("ocip", "10001");
+        recordPictures();
+        meTab();
+        click(index, R.id.person_head);
+        Intent asked = shadowOf(index).peekNextStartedActivityForResult().intent;
+        GerenXiangqingXGActivity edit = follow(index, GerenXiangqingXGActivity.class);
+        waitFor(() -> text(edit, R.id.put_name).equals("李雷"));
+        assertEquals("10001", text(edit, R.id.put_QQ));
+
+        click(edit, R.id.touxiang);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(edit).peekNextStartedActivityForResult().intent.getAction());
+        File picked = answerPhoto(edit);
+        type(edit, R.id.put_name, "韩梅梅");
+        type(edit, R.id.put_youxiang, "hmm@example.com");
+        click(edit, R.id.head_right);
+        waitFor(edit::isFinishing);
+
+        assertEquals("韩梅梅", u.get("xingm"));
+        assertEquals("laoli", u.get("username"));
+        assertEquals("hmm@example.com", u.get("Email"));
+        String pic = (String) u.get("titlepic");
+        try (InputStream in = new URL(server.url() + pic).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), readAll(in));
+        }
+
+        shadowOf(index).receiveResult(asked, shadowOf(edit).getResultCode(), null);
+        waitFor(() -> pictures.contains("http://server.example" + pic));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        return out.toByteArray();
+    }
+}
