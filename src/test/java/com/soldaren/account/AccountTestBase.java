@@ -1,33 +1,13 @@
 package com.soldaren.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.LoginActivity;
 import com.soldaren.stub.StubServer;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Typing and clicking on the account screens, a user made on the server, and the login of a device the server has not seen. */
+/** The phone of the account screens' users, the server's view of a session, and the login of a device the server has not seen. */
 abstract class AccountTestBase extends AppTestBase {
     static final String PHONE = "13912345678";
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static boolean started(Activity a) {
-        return shadowOf(a).peekNextStartedActivity() != null;
-    }
 
     /** Whether the server takes this userid and token as the user's current session. */
     boolean signedIn(String userid, String token) {
@@ -35,17 +15,6 @@ abstract class AccountTestBase extends AppTestBase {
         r.p.put("userid", userid);
         r.p.put("token", token);
         return server.user(r) != null;
-    }
-
-    /** A user with password "secret1" and phone PHONE, not logged in. */
-    Map<String, Object> newUser(String username) {
-        Map<String, String> p = new HashMap<>();
-        p.put("username", username);
-        p.put("password", "secret1");
-        p.put("phone", PHONE);
-        Map<String, Object> u = server.users.save("", p);
-        u.put("userid", u.get("id"));
-        return u;
     }
 
     /** Logs in on the login tab with name and password, sending for the phone's SMS code and typing it in. */

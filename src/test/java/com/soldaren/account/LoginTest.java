@@ -16,22 +16,27 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 public class LoginTest extends AccountTestBase {
-    private Map<String, Object> user;
+    private String ann;
     private LoginActivity login;
 
     @Before
     public void openLogin() {
-        user = newUser("ann");
+        ann = user("ann", PHONE);
         login = open(LoginActivity.class);
+    }
+
+    /** Types ann's name and the password on the login tab and sends them. */
+    private static void send(LoginActivity screen, String password) {
+        type(screen, R.id.login_input_phone, "ann");
+        type(screen, R.id.login_input_pwd, password);
+        click(screen, R.id.next_step);
     }
 
     private void assertLoggedIn(LoginActivity screen) {
         assertEquals(IndexActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(user.get("id"), SPUtils.getUserId(app()));
+        assertEquals(ann, SPUtils.getUserId(app()));
         assertEquals("ann", SPUtils.getUsername(app()));
         assertEquals(PHONE, SPUtils.getPhone(app()));
         assertTrue(signedIn(SPUtils.getUserId(app()), SPUtils.getToken(app())));
@@ -39,9 +44,7 @@ public class LoginTest extends AccountTestBase {
 
     @Test
     public void newDeviceAsksForSmsCode() {
-        type(login, R.id.login_input_phone, "ann");
-        type(login, R.id.login_input_pwd, "secret1");
-        click(login, R.id.next_step);
+        send(login, "secret1");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("新设备登录，请填写手机号和短信验证码", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, login.findViewById(R.id.ci_layout).getVisibility());
@@ -54,18 +57,14 @@ public class LoginTest extends AccountTestBase {
         smsLogin(login, "ann", "secret1");
         LoginActivity again = open(LoginActivity.class);
         waitFor(() -> again.findViewById(R.id.ci_layout).getVisibility() == View.GONE);
-        type(again, R.id.login_input_phone, "ann");
-        type(again, R.id.login_input_pwd, "secret1");
-        click(again, R.id.next_step);
+        send(again, "secret1");
         waitFor(again::isFinishing);
         assertLoggedIn(again);
     }
 
     @Test
     public void wrongPasswordShowsServerMessage() {
-        type(login, R.id.login_input_phone, "ann");
-        type(login, R.id.login_input_pwd, "wrong");
-        click(login, R.id.next_step);
+        send(login, "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.soldaren.R;
 import com.soldaren.activity.GerenZhuceActivity;
@@ -42,13 +41,13 @@ public class RegisterTest extends AccountTestBase {
         waitFor(() -> started(form));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         LoginActivity login = follow(form, LoginActivity.class);
-        assertEquals(username, ((EditText) login.findViewById(R.id.login_input_phone)).getText().toString());
+        assertEquals(username, text(login, R.id.login_input_phone));
     }
 
     @Test
     public void personalAccount() {
         GerenZhuceActivity form = follow(choose(R.id.radioButton), GerenZhuceActivity.class);
-        assertEquals(PHONE, ((EditText) form.findViewById(R.id.put_phone)).getText().toString());
+        assertEquals(PHONE, text(form, R.id.put_phone));
         type(form, R.id.put_username, "ann");
         type(form, R.id.put_name, "secret1");
         type(form, R.id.put_repwd, "secret1");
@@ -80,7 +79,7 @@ public class RegisterTest extends AccountTestBase {
     @Test
     public void missingCodeLeavesNoLoadingDialog() {
         LoginActivity login = open(LoginActivity.class);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> loaderGone());
         click(login, R.id.register);
         type(login, R.id.zhuce_input_phone, PHONE);
         click(login, R.id.next_step);

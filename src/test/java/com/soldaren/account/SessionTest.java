@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.soldaren.R;
 import com.soldaren.activity.LoginActivity;
 import com.soldaren.activity.ShezhiActivity;
@@ -36,7 +34,7 @@ public class SessionTest extends AccountTestBase {
         LoginActivity login = follow(settings, LoginActivity.class);
         IfoDialog dialog = (IfoDialog) login.getSupportFragmentManager().findFragmentByTag("账号在其他地点登录\n请重新登录");
         assertEquals("账号在其他地点登录\n请重新登录",
-                ((TextView) dialog.getView().findViewById(R.id.ifo_message)).getText().toString());
+                text(dialog.getView(), R.id.ifo_message));
     }
 
     @Test

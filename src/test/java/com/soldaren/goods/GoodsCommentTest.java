@@ -16,9 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** Writing a comment with a level and reading the comments of goods, alliance goods, trades and ship sources. */
 public class GoodsCommentTest extends GoodsTestBase {
     private String alice;
@@ -26,13 +23,6 @@ public class GoodsCommentTest extends GoodsTestBase {
     @Before
     public void login() {
         alice = loginAs("alice");
-    }
-
-    private void comment(String table, String id, String level, String text) {
-        Map<String, String> p = new HashMap<>();
-        p.put("level", level);
-        p.put("saytext", text);
-        server.table(table).press(id, server.users.get(alice), p);
     }
 
     /** Picks the level, types the comment and sends it; the writer closes. */
@@ -51,9 +41,9 @@ public class GoodsCommentTest extends GoodsTestBase {
     @Test
     public void aGoodsCommentWithItsLevelIsListedWithTheCountsAndFilteredByLevel() {
         String id = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
-        comment("Goods", id, "1", "很好");
+        comment("Goods", id, alice, "1", "很好");
         loginAs("bob");
-        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, new Intent(app(), SupplyDetailsActivity.class).putExtra("id", id));
+        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, "id", id);
         click(d, R.id.tv_fubu);
         HuoyuanpinglunActivity writer = follow(d, HuoyuanpinglunActivity.class);
         click(writer, R.id.but_pubu_ttv);
@@ -68,24 +58,24 @@ public class GoodsCommentTest extends GoodsTestBase {
         assertEquals("好评(1)", tab(list, R.id.pinglun_hao));
         assertEquals("一般(0)", tab(list, R.id.pinglun_zhong));
         assertEquals("差评(1)", tab(list, R.id.pinglun_cha));
-        assertEquals("用户：bob", text(row(rows, 0), R.id.username));
-        assertEquals("差评", text(row(rows, 0), R.id.pingjia_levels));
-        assertEquals("装货太慢", text(row(rows, 0), R.id.neirong));
+        assertEquals("用户：bob", rowText(rows, 0, R.id.username));
+        assertEquals("差评", rowText(rows, 0, R.id.pingjia_levels));
+        assertEquals("装货太慢", rowText(rows, 0, R.id.neirong));
 
         click(list, R.id.pinglun_hao);
         waitFor(() -> rows.getCount() == 1);
-        assertEquals("很好", text(row(rows, 0), R.id.neirong));
-        assertEquals("好评", text(row(rows, 0), R.id.pingjia_levels));
+        assertEquals("很好", rowText(rows, 0, R.id.neirong));
+        assertEquals("好评", rowText(rows, 0, R.id.pingjia_levels));
     }
 
     @Test
     public void allianceGoodsTradesAndShipSourcesListTheirOwnComments() {
         String goods = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
         String alliance = (String) allianceGoods(alice, "联盟货", "南京", "上海").get("id");
-        String trade = (String) server.table("Transaction").save(alice, new HashMap<>()).get("id");
-        comment("Goods", goods, "1", "货源评论");
-        comment("Goods", alliance, "2", "联盟评论");
-        comment("Transaction", trade, "3", "交易评论");
+        String trade = (String) record("Transaction", alice).get("id");
+        comment("Goods", goods, alice, "1", "货源评论");
+        comment("Goods", alliance, alice, "2", "联盟评论");
+        comment("Transaction", trade, alice, "3", "交易评论");
 
         assertEquals("联盟评论", firstComment(alliance, "1"));
         assertEquals("交易评论", firstComment(trade, "99"));
@@ -96,14 +86,14 @@ public class GoodsCommentTest extends GoodsTestBase {
                 new Intent(app(), HuoPinglunActivity.class).putExtra("id", id).putExtra("type", type));
         ListView rows = list.findViewById(R.id.listview_pinglun);
         waitFor(() -> rows.getCount() == 1);
-        return text(row(rows, 0), R.id.neirong);
+        return rowText(rows, 0, R.id.neirong);
     }
 
     @Test
     public void theWriterOpenedFromAShipSourcesCommentsPostsToTheShipAndTheListKeepsShowingShipComments() {
-        String ship = (String) server.table("Ship").save(alice, new HashMap<>()).get("id");
+        String ship = (String) record("Ship", alice).get("id");
         String goods = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
-        comment("Goods", goods, "1", "货源评论");
+        comment("Goods", goods, alice, "1", "货源评论");
         ActivityController<HuoPinglunActivity> c = Robolectric.buildActivity(HuoPinglunActivity.class,
                 new Intent(app(), HuoPinglunActivity.class).putExtra("id", ship).putExtra("type", "116")).setup();
         waitFor(() -> tab(c.get(), R.id.pinglun_all).equals("全部(0)"));
@@ -116,7 +106,7 @@ public class GoodsCommentTest extends GoodsTestBase {
         c.pause().resume();
         ListView rows = c.get().findViewById(R.id.listview_pinglun);
         waitFor(() -> rows.getCount() == 1);
-        assertEquals("船况一般", text(row(rows, 0), R.id.neirong));
-        assertEquals("一般", text(row(rows, 0), R.id.pingjia_levels));
+        assertEquals("船况一般", rowText(rows, 0, R.id.neirong));
+        assertEquals("一般", rowText(rows, 0, R.id.pingjia_levels));
     }
 }

@@ -2,9 +2,7 @@ package com.soldaren.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.soldaren.R;
@@ -16,9 +14,6 @@ import com.soldaren.activity.ToRecordActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** Goods details, the publisher's history, and committing to load with the load records. */
 public class GoodsDetailsTest extends GoodsTestBase {
@@ -32,17 +27,14 @@ public class GoodsDetailsTest extends GoodsTestBase {
     }
 
     private SupplyDetailsActivity details(String id) {
-        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, new Intent(app(), SupplyDetailsActivity.class).putExtra("id", id));
+        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, "id", id);
         waitFor(() -> !text(d, R.id.tv_huo_name).isEmpty());
         return d;
     }
 
     @Test
     public void detailsShowEveryFieldThePublisherTheCommentsAndCountTheView() {
-        Map<String, String> c = new HashMap<>();
-        c.put("level", "1");
-        c.put("saytext", "货主靠谱");
-        server.table("Goods").press(id, server.users.get(alice), c);
+        comment("Goods", id, alice, "1", "货主靠谱");
         loginAs("bob");
         SupplyDetailsActivity d = details(id);
         assertEquals("钢材", text(d, R.id.tv_huo_name));
@@ -62,8 +54,8 @@ public class GoodsDetailsTest extends GoodsTestBase {
         assertEquals(server.table("Goods").get(id).get("s_time"), text(d, R.id.tv_qshijian));
         assertEquals("浏览量：1", text(d, R.id.liulanliang));
         ListView comments = d.findViewById(R.id.lv_pinglun);
-        assertEquals("用户：alice", text(row(comments, 0), R.id.row_pinglun_username));
-        assertEquals("货主靠谱", text(row(comments, 0), R.id.row_pinglun_saytext));
+        assertEquals("用户：alice", rowText(comments, 0, R.id.row_pinglun_username));
+        assertEquals("货主靠谱", rowText(comments, 0, R.id.row_pinglun_saytext));
 
         assertEquals("浏览量：2", text(details(id), R.id.liulanliang));
     }
@@ -106,11 +98,11 @@ public class GoodsDetailsTest extends GoodsTestBase {
         ToRecordActivity records = follow(d, ToRecordActivity.class);
         ListView list = records.findViewById(R.id.lv_to_record);
         waitFor(() -> list.getAdapter() != null && list.getCount() == 1);
-        assertEquals("去装人姓名:bob", text(row(list, 0), R.id.quzhuangren_name));
-        assertEquals("吨位:300", text(row(list, 0), R.id.dunwei));
-        assertEquals("联系人电话:13800000000", text(row(list, 0), R.id.lianxidianhua));
-        assertEquals("运费总额:9000", text(row(list, 0), R.id.jine));
-        assertEquals("备注:明天到港", text(row(list, 0), R.id.beizhu));
-        assertTrue(text(row(list, 0), R.id.quzhuang_time).startsWith("去装时间:20"));
+        assertEquals("去装人姓名:bob", rowText(list, 0, R.id.quzhuangren_name));
+        assertEquals("吨位:300", rowText(list, 0, R.id.dunwei));
+        assertEquals("联系人电话:13800000000", rowText(list, 0, R.id.lianxidianhua));
+        assertEquals("运费总额:9000", rowText(list, 0, R.id.jine));
+        assertEquals("备注:明天到港", rowText(list, 0, R.id.beizhu));
+        assertTrue(rowText(list, 0, R.id.quzhuang_time).startsWith("去装时间:20"));
     }
 }

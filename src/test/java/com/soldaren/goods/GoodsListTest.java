@@ -135,9 +135,9 @@ public class GoodsListTest extends GoodsTestBase {
         DiquHuoyuanActivity areas = follow(hub, DiquHuoyuanActivity.class);
         GridView grid = areas.findViewById(R.id.gridView);
         waitFor(() -> grid.getCount() > 0);
-        assertEquals("南京", text(row(grid, 1), R.id.row_diqu_area));
-        assertEquals("(2)", text(row(grid, 1), R.id.row_diqu_count));
-        assertEquals("(1)", text(row(grid, 2), R.id.row_diqu_count));
+        assertEquals("南京", rowText(grid, 1, R.id.row_diqu_area));
+        assertEquals("(2)", rowText(grid, 1, R.id.row_diqu_count));
+        assertEquals("(1)", rowText(grid, 2, R.id.row_diqu_count));
 
         tapRow(grid, 1);
         HuoyuanActivity list = follow(areas, HuoyuanActivity.class);

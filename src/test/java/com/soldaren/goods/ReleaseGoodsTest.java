@@ -3,14 +3,10 @@ package com.soldaren.goods;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.soldaren.R;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.ReleaseGoodsActivity;
 import com.soldaren.activity.SourcesInformationActivity;
 import com.soldaren.activity.TuisongListActivity;
@@ -19,7 +15,6 @@ import com.soldaren.view.IfoDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,8 +26,7 @@ public class ReleaseGoodsTest extends GoodsTestBase {
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Before
@@ -51,25 +45,15 @@ public class ReleaseGoodsTest extends GoodsTestBase {
         }
     }
 
-    private static void pickDate(ReleaseGoodsActivity form, int row, int year, int month, int day) {
-        click(form, row);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private ReleaseGoodsActivity form(Intent intent) {
         ReleaseGoodsActivity form = open(ReleaseGoodsActivity.class, intent);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> loaderGone());
         return form;
     }
 
     @Test
     public void aMemberPublishesGoodsWithPickedOptionsAndDatesThenPushesThem() {
-        IndexActivity home = open(IndexActivity.class);
-        click(home, R.id.index_goods_layout);
-        SourcesInformationActivity hub = follow(home, SourcesInformationActivity.class);
+        SourcesInformationActivity hub = fromHome(R.id.index_goods_layout, SourcesInformationActivity.class);
         waitFor(() -> member(hub));
         click(hub, R.id.head_fabu);
         Intent next = shadowOf(hub).getNextStartedActivity();
@@ -83,8 +67,8 @@ public class ReleaseGoodsTest extends GoodsTestBase {
         choose(form, R.id.bz_ly, "袋装");
         choose(form, R.id.hy_ly, "沿海");
         choose(form, R.id.yxq_ly, "长期");
-        pickDate(form, R.id.qishi_time_layoutc, 2030, 4, 6);
-        pickDate(form, R.id.jieshu_time_layout, 2030, 5, 7);
+        pickDate(form, R.id.qishi_time_layoutc, 2030, 5, 6);
+        pickDate(form, R.id.jieshu_time_layout, 2030, 6, 7);
         assertEquals("2030年05月06日", text(form, R.id.et_qishi_time));
         type(form, R.id.et_beizhu, "随到随装");
         click(form, R.id.but_release);
@@ -104,14 +88,14 @@ public class ReleaseGoodsTest extends GoodsTestBase {
         assertEquals("2030-05-06", g.get("starttime"));
         assertEquals("2030-06-07", g.get("endtime"));
 
-        push.getView().findViewById(R.id.ifo_sure).performClick();
+        click(push.getView(), R.id.ifo_sure);
         waitFor(form::isFinishing);
         assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
         TuisongListActivity pushes = open(TuisongListActivity.class);
         ListView list = pushes.findViewById(R.id.listview);
         waitFor(() -> list.getCount() == 1);
-        assertEquals("钢材", text(row(list, 0), R.id.row_tuisong_title));
-        assertEquals("南京→上海 500吨", text(row(list, 0), R.id.row_tuisong_content));
+        assertEquals("钢材", rowText(list, 0, R.id.row_tuisong_title));
+        assertEquals("南京→上海 500吨", rowText(list, 0, R.id.row_tuisong_content));
     }
 
     @Test
@@ -126,8 +110,7 @@ public class ReleaseGoodsTest extends GoodsTestBase {
         assertEquals("2030年06月07日", text(form, R.id.et_jieshu_time));
 
         type(form, R.id.et_dunwei, "800");
-        click(form, R.id.but_release);
-        waitFor(form::isFinishing);
+        release(form);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("Goods").rows.size());
         assertEquals("800", server.table("Goods").get(id).get("tonnage"));

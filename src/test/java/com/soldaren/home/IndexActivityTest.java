@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
@@ -15,7 +12,6 @@ import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.IndexActivity;
 import com.soldaren.stub.StubServer;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,9 +52,7 @@ public class IndexActivityTest extends AppTestBase {
     @Test
     public void noUpdateDialogWhenServerVersionIsTheAppVersion() {
         IndexActivity index = open(IndexActivity.class);
-        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount()
-                + OkHttpUtils.getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertNull(index.getSupportFragmentManager().findFragmentByTag(UPDATE));
     }
 }

@@ -9,9 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.soldaren.AppTestBase;
 import com.soldaren.R;
@@ -36,12 +34,9 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.Map;
-import java.util.Scanner;
 
 public class IndexFragmentTest extends AppTestBase {
     private String userid;
@@ -51,30 +46,26 @@ public class IndexFragmentTest extends AppTestBase {
     @Before
     public void openHome() {
         userid = loginAs("zhangsan");
-        for (int i = 0; i < 3; i++) server.table("Goods").save(userid, Collections.singletonMap("title", "货" + i));
-        server.table("Ship").save(userid, Collections.singletonMap("title", "船"));
-        server.table("Banner").save("", Collections.singletonMap("img", "/files/banner1.jpg"));
+        for (int i = 0; i < 3; i++) record("Goods", userid, "title", "货" + i);
+        record("Ship", userid, "title", "船");
+        record("Banner", "", "img", "/files/banner1.jpg");
         index = open(IndexActivity.class);
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
             if (f instanceof IndexFragment) home = f.getView();
         }
     }
 
-    private TextView text(int id) {
-        return (TextView) home.findViewById(id);
-    }
-
     private <T extends Activity> T click(int id, Class<T> next) {
-        home.findViewById(id).performClick();
-        waitFor(() -> shadowOf(index).peekNextStartedActivity() != null);
+        click(home, id);
+        waitFor(() -> started(index));
         return follow(index, next);
     }
 
     @Test
     public void homeShowsCountsBannerAndNoticeAndEachEntryOpensItsScreen() {
-        waitFor(() -> text(R.id.tv_huoyuan_amount).getText().length() > 0);
-        assertEquals("3", text(R.id.tv_huoyuan_amount).getText().toString());
-        assertEquals("1", text(R.id.tv_chuanyuan_amount).getText().toString());
+        waitFor(() -> !text(home, R.id.tv_huoyuan_amount).isEmpty());
+        assertEquals("3", text(home, R.id.tv_huoyuan_amount));
+        assertEquals("1", text(home, R.id.tv_chuanyuan_amount));
         Banner banner = (Banner) home.findViewById(R.id.index_banner);
         assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         waitFor(() -> index.getSupportFragmentManager().findFragmentByTag("您还不是会员，开通会员后可发布信息和查看联系方式") instanceof IfoDialog);
@@ -91,7 +82,7 @@ public class IndexFragmentTest extends AppTestBase {
                 {R.id.index_complaint, ChuanboToushuActivity.class},
                 {R.id.head_right_icon, TuisongListActivity.class}};
         for (Object[] e : entries) {
-            home.findViewById((Integer) e[0]).performClick();
+            click(home, (Integer) e[0]);
             assertEquals(((Class<?>) e[1]).getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -101,18 +92,16 @@ public class IndexFragmentTest extends AppTestBase {
         WebActivity web = click(R.id.index_position, WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals("http://hd.example/home/Index/position", url);
-        try (InputStream in = new URL(server.url() + new URL(url).getPath()).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("船舶定位"));
-        }
+        assertTrue(new String(served(new URL(url).getPath()), StandardCharsets.UTF_8).contains("船舶定位"));
     }
 
     @Test
     public void leagueEntryAsksToJoinFirstThenOpensTheAlliance() {
         BlablablaActivity join = click(R.id.index_league, BlablablaActivity.class);
-        ((EditText) join.findViewById(R.id.dongdong1)).setText("长江一号");
-        ((EditText) join.findViewById(R.id.dongdong2)).setText("长江航运公司");
+        type(join, R.id.dongdong1, "长江一号");
+        type(join, R.id.dongdong2, "长江航运公司");
         ((Spinner) join.findViewById(R.id.dongdong3)).setSelection(2);
-        join.findViewById(R.id.head_right).performClick();
+        click(join, R.id.head_right);
         waitFor(join::isFinishing);
         assertEquals(ChuangfanLianmengActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
         Map<String, Object> form = server.table("Cflm").rows.get(0);

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.soldaren.AppTestBase;
 import com.soldaren.R;
@@ -24,12 +23,9 @@ import com.soldaren.utils.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Scanner;
 
 public class NewsTest extends AppTestBase {
 
@@ -39,16 +35,9 @@ public class NewsTest extends AppTestBase {
     }
 
     private String article(String classid, String title) {
-        Map<String, String> a = new HashMap<>();
-        a.put("classid", classid);
-        a.put("title", title);
+        Map<String, Object> a = record("Art", "", "classid", classid, "title", title, "newstext", "<p>" + title + "的正文</p>");
         a.put("newstime", "2017-05-0" + classid.length());
-        a.put("newstext", "<p>" + title + "的正文</p>");
-        return (String) server.table("Art").save("", a).get("id");
-    }
-
-    private static int rows(ListView list) {
-        return list.getCount() - list.getFooterViewsCount();
+        return (String) a.get("id");
     }
 
     @Test
@@ -56,7 +45,7 @@ public class NewsTest extends AppTestBase {
         for (int i = 0; i < 12; i++) article("97", "水运资讯" + i);
         String navigation = article("93", "通航信息");
         IndexActivity index = open(IndexActivity.class);
-        index.findViewById(R.id.activity_index_info).performClick();
+        click(index, R.id.activity_index_info);
         Map<String, MessageFragment> tabs = new HashMap<>();
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
             if (f instanceof InfoFragment) {
@@ -74,26 +63,22 @@ public class NewsTest extends AppTestBase {
         water.onRefresh();
         waitFor(() -> rows(list) == 10);
 
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("水运资讯11", ((TextView) row.findViewById(R.id.row_message_title)).getText().toString());
-        other.performItemClick(other.getAdapter().getView(0, null, other), 0, 0);
+        assertEquals("水运资讯11", rowText(list, 0, R.id.row_message_title));
+        tapRow(other, 0);
         WebNesActivity page = follow(index, WebNesActivity.class);
         WebView web = (WebView) page.findViewById(R.id.web);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(server.abs("/home/Art/page?id=" + navigation), url);
         assertEquals("1", server.table("Art").get(navigation).get("onclick"));
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("通航信息的正文"));
-        }
+        assertTrue(new String(served("/home/Art/page?id=" + navigation), StandardCharsets.UTF_8).contains("通航信息的正文"));
     }
 
     @Test
     public void articlePageWithAnExpiredSessionGoesToLogin() {
         String id = article("97", "水运资讯");
         SPUtils.setToken(app(), "expired");
-        Intent intent = new Intent(app(), WebNesActivity.class).putExtra("newsId", id).putExtra("classId", "97");
-        WebNesActivity page = open(WebNesActivity.class, intent);
+        WebNesActivity page = open(WebNesActivity.class, new Intent(app(), WebNesActivity.class).putExtra("newsId", id).putExtra("classId", "97"));
         waitFor(page::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -101,12 +86,11 @@ public class NewsTest extends AppTestBase {
     @Test
     public void nativeArticleScreenShowsTheArticleAndHidesAMissingPicture() {
         String id = article("95", "市场行情");
-        NewInfoActivity info = open(NewInfoActivity.class, new Intent(app(), NewInfoActivity.class).putExtra(NewInfoActivity.PUT_ID, id));
-        TextView title = (TextView) info.findViewById(R.id.news_tite);
-        waitFor(() -> title.getText().length() > 0);
-        assertEquals("市场行情", title.getText().toString());
-        assertEquals("市场行情的正文", ((TextView) info.findViewById(R.id.news_info)).getText().toString().trim());
-        assertEquals(server.table("Art").get(id).get("s_time"), ((TextView) info.findViewById(R.id.news_data)).getText().toString());
+        NewInfoActivity info = open(NewInfoActivity.class, NewInfoActivity.PUT_ID, id);
+        waitFor(() -> !text(info, R.id.news_tite).isEmpty());
+        assertEquals("市场行情", text(info, R.id.news_tite));
+        assertEquals("市场行情的正文", text(info, R.id.news_info).trim());
+        assertEquals(server.table("Art").get(id).get("s_time"), text(info, R.id.news_data));
         assertEquals(View.GONE, info.findViewById(R.id.news_pic).getVisibility());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Switch;
 
@@ -48,19 +47,19 @@ public class PushTest extends AppTestBase {
         Intent intent = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.ALERT", "新消息");
         if (extra != null) intent.putExtra("cn.jpush.android.EXTRA", extra);
         app().sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
     public void pushListOpensEachMessagesDetailsAndTheSwitchTurnsPushesOffAndOn() {
         for (int i = TARGETS.length - 1; i >= 0; i--) server.push((String) TARGETS[i][0], (String) TARGETS[i][1], "标题" + i, "内容");
         IndexActivity index = open(IndexActivity.class);
-        index.findViewById(R.id.head_right_icon).performClick();
+        click(index, R.id.head_right_icon);
         TuisongListActivity pushes = follow(index, TuisongListActivity.class);
         ListView list = (ListView) pushes.findViewById(R.id.listview);
         waitFor(() -> list.getCount() == 3);
         for (int i = 0; i < TARGETS.length; i++) {
-            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            tapRow(list, i);
             assertOpens(TARGETS[i], shadowOf(pushes).getNextStartedActivity());
         }
 
@@ -94,7 +93,7 @@ public class PushTest extends AppTestBase {
         open(IndexActivity.class);
         Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "船期变更");
         app().sendBroadcast(message);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         boolean shown = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("asdasdasdasdasdasdbvbbb")) {
             shown |= item.msg.contains("船期变更");

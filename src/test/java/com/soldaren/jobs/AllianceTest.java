@@ -2,14 +2,12 @@ package com.soldaren.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.soldaren.R;
 import com.soldaren.activity.ChuangfanLianmengActivity;
 import com.soldaren.activity.ChuanHangPaiHangActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.LianmengSearchActivity;
 import com.soldaren.activity.ReleaseGoodsActivity;
 import com.soldaren.activity.SupplyDetailsActivity;
@@ -29,8 +27,7 @@ public class AllianceTest extends JobsTestBase {
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Before
@@ -45,10 +42,7 @@ public class AllianceTest extends JobsTestBase {
         for (int i = 1; i <= 11; i++) goods("联盟货" + i, "南京", "上海", i == 3 ? "长期" : "一周");
         record("Goods", bob, "tbtype", "0", "name", "普通货", "start", "南京", "end", "上海");
         server.table("Goods").find(g -> "联盟货6".equals(g.get("name"))).get(0).put("onclick", "9");
-        IndexActivity home = open(IndexActivity.class);
-        click(root(home), R.id.index_league);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ChuangfanLianmengActivity alliance = follow(home, ChuangfanLianmengActivity.class);
+        ChuangfanLianmengActivity alliance = fromHome(R.id.index_league, ChuangfanLianmengActivity.class);
         LoadMoreListView all = list(alliance, 0), longTerm = list(alliance, 1), hot = list(alliance, 2);
         waitFor(() -> rows(all) == 10 && rows(longTerm) == 1 && rows(hot) == 10);
         assertEquals("联盟货11", rowText(all, 0, R.id.dangan_head));
@@ -62,7 +56,7 @@ public class AllianceTest extends JobsTestBase {
         tapRow(all, 0);
         SupplyDetailsActivity details = follow(alliance, SupplyDetailsActivity.class);
         assertEquals("1", details.getIntent().getStringExtra("type"));
-        waitFor(() -> text(root(details), R.id.tv_huo_name).equals("联盟货11"));
+        waitFor(() -> text(details, R.id.tv_huo_name).equals("联盟货11"));
     }
 
     @Test
@@ -72,17 +66,17 @@ public class AllianceTest extends JobsTestBase {
         goods("钢材出发地不合", "武汉", "上海港", "一周");
         goods("钢材到达地不合", "南京港", "重庆", "一周");
         ChuangfanLianmengActivity alliance = open(ChuangfanLianmengActivity.class);
-        click(root(alliance), R.id.head_sousuo);
+        click(alliance, R.id.head_sousuo);
         LianmengSearchActivity search = follow(alliance, LianmengSearchActivity.class);
         LoadMoreListView rows = search.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
         loadMore(rows);
         waitFor(() -> rows(rows) == 14);
 
-        type(root(search), R.id.search_name, "钢材");
-        type(root(search), R.id.search_suozai, "南京");
-        type(root(search), R.id.search_daoda, "上海");
-        click(root(search), R.id.huoyuan_search);
+        type(search, R.id.search_name, "钢材");
+        type(search, R.id.search_suozai, "南京");
+        type(search, R.id.search_daoda, "上海");
+        click(search, R.id.huoyuan_search);
         waitFor(() -> rows(rows) == 10 && rowText(rows, 0, R.id.dangan_head).equals("钢材11"));
         loadMore(rows);
         waitFor(() -> rows(rows) == 11);
@@ -93,26 +87,25 @@ public class AllianceTest extends JobsTestBase {
     public void aMemberPublishesAllianceGoodsPickingTheOptionsFromTheListAndTheTabsShowThem() {
         ChuangfanLianmengActivity alliance = open(ChuangfanLianmengActivity.class);
         settle();
-        click(root(alliance), R.id.head_fabu);
+        click(alliance, R.id.head_fabu);
         ReleaseGoodsActivity form = follow(alliance, ReleaseGoodsActivity.class);
         settle();
-        type(root(form), R.id.et_name, "钢材");
-        type(root(form), R.id.et_dunwei, "3000");
-        type(root(form), R.id.et_chufa_di, "南京港");
-        type(root(form), R.id.et_daodadi, "上海港");
+        type(form, R.id.et_name, "钢材");
+        type(form, R.id.et_dunwei, "3000");
+        type(form, R.id.et_chufa_di, "南京港");
+        type(form, R.id.et_daodadi, "上海港");
         choose(form, R.id.yxq_ly, "长期");
         choose(form, R.id.bz_ly, "袋装");
-        assertEquals("长期", text(root(form), R.id.et_youxiaoqi));
-        assertEquals("袋装", text(root(form), R.id.et_baozhuangxingshi));
-        click(root(form), R.id.but_release);
-        waitFor(form::isFinishing);
+        assertEquals("长期", text(form, R.id.et_youxiaoqi));
+        assertEquals("袋装", text(form, R.id.et_baozhuangxingshi));
+        release(form);
 
         Map<String, Object> g = server.table("Goods").find(null).get(0);
         assertArrayEquals(new Object[]{me, "1", "钢材", "3000", "南京港", "上海港", "长期", "袋装"}, new Object[]{g.get("userid"),
                 g.get("tbtype"), g.get("name"), g.get("tonnage"), g.get("start"), g.get("end"), g.get("valid"), g.get("package1")});
         LoadMoreListView all = list(alliance, 0), longTerm = list(alliance, 1);
-        JobsTestBase.<ChuanboLianmengFragment>tab(alliance, R.id.goods_viewPager, 0).onRefresh();
-        JobsTestBase.<ChuanboLianmengFragment>tab(alliance, R.id.goods_viewPager, 1).onRefresh();
+        allianceTab(alliance, 0).onRefresh();
+        allianceTab(alliance, 1).onRefresh();
         waitFor(() -> rows(all) == 1 && rows(longTerm) == 1);
         assertEquals("钢材", rowText(all, 0, R.id.dangan_head));
     }
@@ -124,12 +117,11 @@ public class AllianceTest extends JobsTestBase {
         ChuanHangPaiHangActivity ranking = open(ChuanHangPaiHangActivity.class);
         settle();
         server.stop();
-        SwipeRefreshLayout tabSpinner = JobsTestBase.<ChuanboLianmengFragment>tab(alliance, R.id.goods_viewPager, 0)
-                .getView().findViewById(R.id.shuaxin_bbbb);
+        SwipeRefreshLayout tabSpinner = allianceTab(alliance, 0).getView().findViewById(R.id.shuaxin_bbbb);
         SwipeRefreshLayout searchSpinner = search.findViewById(R.id.shuaxin);
         SwipeRefreshLayout rankingSpinner = ranking.findViewById(R.id.shuaxin);
         tabSpinner.setRefreshing(true);
-        JobsTestBase.<ChuanboLianmengFragment>tab(alliance, R.id.goods_viewPager, 0).onRefresh();
+        allianceTab(alliance, 0).onRefresh();
         searchSpinner.setRefreshing(true);
         search.onRefresh();
         rankingSpinner.setRefreshing(true);
@@ -142,9 +134,13 @@ public class AllianceTest extends JobsTestBase {
         record("Goods", bob, "tbtype", "1", "name", name, "start", start, "end", end, "tonnage", "1000", "valid", valid);
     }
 
-    /** The list of the alliance tab (0 all, 1 long-term, 2 hot). */
+    /** The alliance tab at position (0 all, 1 long-term, 2 hot). */
+    private static ChuanboLianmengFragment allianceTab(ChuangfanLianmengActivity alliance, int position) {
+        return tab(alliance, R.id.goods_viewPager, position);
+    }
+
+    /** The list of the alliance tab. */
     private static LoadMoreListView list(ChuangfanLianmengActivity alliance, int position) {
-        ChuanboLianmengFragment f = tab(alliance, R.id.goods_viewPager, position);
-        return f.getView().findViewById(R.id.single_listview);
+        return allianceTab(alliance, position).getView().findViewById(R.id.single_listview);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.soldaren.R;
@@ -23,14 +22,14 @@ public class JobPublishingRulesTest extends JobsTestBase {
         loginAs("alice");
         QiuZhiZhaoPinActivity browse = open(QiuZhiZhaoPinActivity.class);
         settle();
-        click(root(browse), R.id.head_right);
+        click(browse, R.id.head_right);
         settle();
         String notice = browse.getString(R.string.isvipinfor);
         assertTrue(browse.getSupportFragmentManager().findFragmentByTag(notice) != null);
         assertNull(shadowOf(browse).getNextStartedActivity());
 
         JobHuntingActivity form = open(JobHuntingActivity.class);
-        View v = JobsTestBase.<Fragment>tab(form, R.id.vp_zhaopin_qiuzhi, 0).getView();
+        View v = tab(form, R.id.vp_zhaopin_qiuzhi, 0).getView();
         type(v, R.id.et_title, "招水手");
         click(v, R.id.but_release);
         waitFor(() -> notice.equals(ShadowToast.getTextOfLatestToast()));

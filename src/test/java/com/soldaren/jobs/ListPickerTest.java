@@ -28,7 +28,7 @@ public class ListPickerTest extends JobsTestBase {
                 .putStringArrayListExtra("chooseList", new ArrayList<>(Arrays.asList("长期", "一个月", "一周")));
         ListviewActivity picker = open(ListviewActivity.class, ask);
         ListView options = picker.findViewById(R.id.choose_list);
-        assertEquals("选择有效期", text(root(picker), R.id.head_title));
+        assertEquals("选择有效期", text(picker, R.id.head_title));
         assertArrayEquals(new Object[]{"长期", "一个月", "一周"}, new Object[]{options.getAdapter().getItem(0),
                 options.getAdapter().getItem(1), options.getAdapter().getItem(2)});
 

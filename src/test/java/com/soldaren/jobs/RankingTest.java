@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.soldaren.R;
 import com.soldaren.activity.ChuanHangPaiHangActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
@@ -26,11 +25,8 @@ public class RankingTest extends JobsTestBase {
     @Test
     public void theRankingListsLeagueMembersByPointsByPageWithTheTopThreeOnTheHeader() {
         for (int i = 1; i <= 12; i++) member("船东" + i, String.valueOf(i * 10), "长江" + i + "号");
-        user("outsider", "13700000000");
-        server.users.find(u -> "outsider".equals(u.get("username"))).get(0).put("jifen", "999");
-        IndexActivity home = open(IndexActivity.class);
-        click(root(home), R.id.index_rank);
-        ChuanHangPaiHangActivity ranking = follow(home, ChuanHangPaiHangActivity.class);
+        server.users.get(user("outsider", "13700000000")).put("jifen", "999");
+        ChuanHangPaiHangActivity ranking = fromHome(R.id.index_rank, ChuanHangPaiHangActivity.class);
         LoadMoreListView rows = ranking.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
         assertArrayEquals(new String[]{"1", "船东12", "船舶：长江12号", "积分：120"}, new String[]{rowText(rows, 0, R.id.row2_ph_num),

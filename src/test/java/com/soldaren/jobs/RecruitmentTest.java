@@ -15,7 +15,6 @@ import com.soldaren.activity.ChuanyuanXinxiActivity;
 import com.soldaren.activity.FabuPersonActivity;
 import com.soldaren.activity.FabuQiuzhiActivity;
 import com.soldaren.activity.FabuZhaopinActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.JobHuntingActivity;
 import com.soldaren.activity.QiuZhiZhaoPinActivity;
 import com.soldaren.activity.QiuzhiXqActivity;
@@ -31,19 +30,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
 /** Recruitment ads and job seekers: browsing from the home page, publishing (with a photo), editing from my posts. */
 public class RecruitmentTest extends JobsTestBase {
     private String me;
+    private ActivityController<QiuZhiZhaoPinActivity> c;
+    private Intent asked;
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Before
@@ -57,9 +55,7 @@ public class RecruitmentTest extends JobsTestBase {
         for (int i = 1; i <= 11; i++) record("Advertises", bob, "title", "招水手" + i, "z_zhiwei", "水手");
         record("Advertises", bob, "username", "长江船务", "title", "招大副", "z_lian", "李四", "z_zhiwei", "大副",
                 "z_tel", "13911112222", "z_conter", "负责甲板部");
-        IndexActivity home = open(IndexActivity.class);
-        click(root(home), R.id.index_job);
-        QiuZhiZhaoPinActivity browse = follow(home, QiuZhiZhaoPinActivity.class);
+        QiuZhiZhaoPinActivity browse = fromHome(R.id.index_job, QiuZhiZhaoPinActivity.class);
         LoadMoreListView ads = list(browse, 0);
         waitFor(() -> rows(ads) == 10);
         assertEquals("标题：招大副", rowText(ads, 0, R.id.type_l1));
@@ -70,7 +66,7 @@ public class RecruitmentTest extends JobsTestBase {
 
         tapRow(ads, 0);
         QiuzhiXqActivity details = follow(browse, QiuzhiXqActivity.class);
-        waitFor(() -> !text(root(details), R.id.qiuzhi_title).isEmpty());
+        waitFor(() -> !text(details, R.id.qiuzhi_title).isEmpty());
         assertArrayEquals(new String[]{"招大副", "大副", "李四", "13911112222", "负责甲板部", "bob", "13700000000"},
                 texts(details, R.id.qiuzhi_title, R.id.z_zhiwei, R.id.z_lian, R.id.z_tel, R.id.z_conter, R.id.z_lian1, R.id.z_tel1));
     }
@@ -87,7 +83,7 @@ public class RecruitmentTest extends JobsTestBase {
 
         tapRow(seekers, 0);
         ChuanyuanXinxiActivity details = follow(browse, ChuanyuanXinxiActivity.class);
-        waitFor(() -> !text(root(details), R.id.xinxi_title).isEmpty());
+        waitFor(() -> !text(details, R.id.xinxi_title).isEmpty());
         assertArrayEquals(new String[]{"bob", "求职大副", "王五", "35", "十年", "15000", "大副", "13911112222", "持证", "bob", "13700000000"},
                 texts(details, R.id.username, R.id.xinxi_title, R.id.q_xinnin, R.id.q_nianling, R.id.q_jingyan, R.id.q_xinzi,
                         R.id.q_zhiwu, R.id.q_tel, R.id.q_conter, R.id.q_xinnin1, R.id.q_tel1));
@@ -95,14 +91,8 @@ public class RecruitmentTest extends JobsTestBase {
 
     @Test
     public void aMemberPostsARecruitmentAdThatTheRecruitmentTabShows() {
-        ActivityController<QiuZhiZhaoPinActivity> c = Robolectric.buildActivity(QiuZhiZhaoPinActivity.class,
-                new Intent(app(), QiuZhiZhaoPinActivity.class)).setup();
-        QiuZhiZhaoPinActivity browse = c.get();
-        settle();
-        click(root(browse), R.id.head_right);
-        Intent asked = shadowOf(browse).getNextStartedActivity();
-        JobHuntingActivity form = open(JobHuntingActivity.class, asked);
-        View v = JobsTestBase.<Fragment>tab(form, R.id.vp_zhaopin_qiuzhi, 0).getView();
+        JobHuntingActivity form = formFromBrowse();
+        View v = tab(form, R.id.vp_zhaopin_qiuzhi, 0).getView();
         assertEquals("alice", text(v, R.id.et_phone_name));
         type(v, R.id.et_title, "招轮机长");
         type(v, R.id.et_name, "长江船务");
@@ -115,23 +105,13 @@ public class RecruitmentTest extends JobsTestBase {
         assertEquals(me, ad.get("userid"));
         assertArrayEquals(new Object[]{"招轮机长", "长江船务", "alice", "轮机长", "13800000000", "负责机舱"},
                 new Object[]{ad.get("title"), ad.get("username"), ad.get("z_lian"), ad.get("z_zhiwei"), ad.get("z_tel"), ad.get("z_conter")});
-        backWithResult(c, asked, form);
-        LoadMoreListView ads = list(browse, 0);
-        waitFor(() -> rows(ads) == 1);
-        assertEquals("标题：招轮机长", rowText(ads, 0, R.id.type_l1));
-        assertEquals(0, ((TabLayout) browse.findViewById(R.id.goods_tabLayout)).getSelectedTabPosition());
+        backShowsOnTab(form, 0, "标题：招轮机长");
     }
 
     @Test
     public void aMemberPostsASeekerProfileWithAPhotoThatTheSeekerTabShows() throws Exception {
-        ActivityController<QiuZhiZhaoPinActivity> c = Robolectric.buildActivity(QiuZhiZhaoPinActivity.class,
-                new Intent(app(), QiuZhiZhaoPinActivity.class)).setup();
-        QiuZhiZhaoPinActivity browse = c.get();
-        settle();
-        click(root(browse), R.id.head_right);
-        Intent asked = shadowOf(browse).getNextStartedActivity();
-        JobHuntingActivity form = open(JobHuntingActivity.class, asked);
-        View v = JobsTestBase.<Fragment>tab(form, R.id.vp_zhaopin_qiuzhi, 1).getView();
+        JobHuntingActivity form = formFromBrowse();
+        View v = tab(form, R.id.vp_zhaopin_qiuzhi, 1).getView();
         click(v, R.id.qiuzhi_pic);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File photo = answerPhoto(form);
@@ -149,20 +129,14 @@ public class RecruitmentTest extends JobsTestBase {
         assertArrayEquals(new Object[]{"求职大副", "alice", "王五", "35", "大副", "十年", "15000", "13800000000", "持证"},
                 new Object[]{p.get("title"), p.get("username"), p.get("q_xinnin"), p.get("q_nianling"), p.get("q_zhiwu"),
                         p.get("q_jingyan"), p.get("q_xinzi"), p.get("q_tel"), p.get("q_conter")});
-        try (InputStream in = new URL(server.abs((String) p.get("titlepic"))).openStream()) {
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll(in));
-        }
-        backWithResult(c, asked, form);
-        LoadMoreListView seekers = list(browse, 1);
-        waitFor(() -> rows(seekers) == 1);
-        assertEquals("标题：求职大副", rowText(seekers, 0, R.id.type_l1));
-        assertEquals(1, ((TabLayout) browse.findViewById(R.id.goods_tabLayout)).getSelectedTabPosition());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), served((String) p.get("titlepic")));
+        backShowsOnTab(form, 1, "标题：求职大副");
     }
 
     @Test
     public void aSeekerProfileWithoutAPhotoSendsTheUserNameAndTheContactAsWithOne() {
         JobHuntingActivity form = open(JobHuntingActivity.class);
-        View v = JobsTestBase.<Fragment>tab(form, R.id.vp_zhaopin_qiuzhi, 1).getView();
+        View v = tab(form, R.id.vp_zhaopin_qiuzhi, 1).getView();
         type(v, R.id.et_biaoti, "求职水手");
         type(v, R.id.et_lianxiren, "王五");
         click(v, R.id.but_release);
@@ -177,11 +151,10 @@ public class RecruitmentTest extends JobsTestBase {
         record("Advertises", me, "username", "长江船务", "title", "招水手", "z_lian", "张三", "z_zhiwei", "水手",
                 "z_tel", "13911112222", "z_conter", "值班");
         FabuZhaopinActivity form = editFromMyPosts(FabuPersonActivity.FabuType.ZHAOPIN, FabuZhaopinActivity.class);
-        waitFor(() -> !text(root(form), R.id.et_title).isEmpty());
-        assertEquals("长江船务", text(root(form), R.id.et_name));
-        type(root(form), R.id.et_zhize_miaoshu, "值班和带缆");
-        click(root(form), R.id.but_release);
-        waitFor(form::isFinishing);
+        waitFor(() -> !text(form, R.id.et_title).isEmpty());
+        assertEquals("长江船务", text(form, R.id.et_name));
+        type(form, R.id.et_zhize_miaoshu, "值班和带缆");
+        release(form);
 
         Map<String, Object> ad = server.table("Advertises").find(null).get(0);
         assertEquals(1, server.table("Advertises").rows.size());
@@ -195,10 +168,9 @@ public class RecruitmentTest extends JobsTestBase {
                 "q_jingyan", "十年", "q_xinzi", "15000", "q_zhiwu", "大副", "q_tel", "13911112222", "q_conter", "持证",
                 "titlepic", "/files/1_old.jpg");
         FabuQiuzhiActivity form = editFromMyPosts(FabuPersonActivity.FabuType.QIUZHI, FabuQiuzhiActivity.class);
-        waitFor(() -> !text(root(form), R.id.et_biaoti).isEmpty());
-        type(root(form), R.id.et_xinzi, "18000");
-        click(root(form), R.id.but_release);
-        waitFor(form::isFinishing);
+        waitFor(() -> !text(form, R.id.et_biaoti).isEmpty());
+        type(form, R.id.et_xinzi, "18000");
+        release(form);
 
         Map<String, Object> p = server.table("Emerge").find(null).get(0);
         assertEquals(1, server.table("Emerge").rows.size());
@@ -213,21 +185,33 @@ public class RecruitmentTest extends JobsTestBase {
         return f.getView().findViewById(R.id.single_listview);
     }
 
-    /** Back on the browse screen: the form's result arrives and the screen comes to the front again. */
-    private static void backWithResult(ActivityController<QiuZhiZhaoPinActivity> c, Intent asked, JobHuntingActivity form) {
+    /** The publish form opened by the browse screen's button. */
+    private JobHuntingActivity formFromBrowse() {
+        c = Robolectric.buildActivity(QiuZhiZhaoPinActivity.class, new Intent(app(), QiuZhiZhaoPinActivity.class)).setup();
+        settle();
+        click(c.get(), R.id.head_right);
+        asked = shadowOf(c.get()).getNextStartedActivity();
+        return open(JobHuntingActivity.class, asked);
+    }
+
+    /** Back on the browse screen with the form's result: the tab at position is selected and lists the one post. */
+    private void backShowsOnTab(JobHuntingActivity form, int position, String title) {
         c.pause();
         shadowOf(c.get()).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         c.resume();
+        LoadMoreListView posts = list(c.get(), position);
+        waitFor(() -> rows(posts) == 1);
+        assertEquals(title, rowText(posts, 0, R.id.type_l1));
+        assertEquals(position, ((TabLayout) c.get().findViewById(R.id.goods_tabLayout)).getSelectedTabPosition());
     }
 
     /** My posts of the type, the first row tapped and "edit" chosen: the form the app opens for it. */
     private <T extends android.app.Activity> T editFromMyPosts(String fbtype, Class<T> form) {
-        FabuPersonActivity mine = open(FabuPersonActivity.class,
-                new Intent(app(), FabuPersonActivity.class).putExtra(FabuPersonActivity.FABU_TYPE, fbtype));
+        FabuPersonActivity mine = open(FabuPersonActivity.class, FabuPersonActivity.FABU_TYPE, fbtype);
         ListView rows = mine.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 1);
         tapRow(rows, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
             if (f instanceof ToolsDialog) click(f.getView(), R.id.tools_edit);
         }
@@ -236,14 +220,7 @@ public class RecruitmentTest extends JobsTestBase {
 
     private static String[] texts(android.app.Activity a, int... ids) {
         String[] t = new String[ids.length];
-        for (int i = 0; i < ids.length; i++) t[i] = text(root(a), ids[i]);
+        for (int i = 0; i < ids.length; i++) t[i] = text(a, ids[i]);
         return t;
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }

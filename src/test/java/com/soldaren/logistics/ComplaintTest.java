@@ -3,13 +3,12 @@ package com.soldaren.logistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.ListView;
 
+import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.ChuanboToushuActivity;
 import com.soldaren.activity.ComplaintDetailsActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.ShipComplaintActivity;
 import com.soldaren.view.LoadMoreListView;
 
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /** Ship complaints: the list from the home page, a complaint's details and comments, and filing one. */
-public class ComplaintTest extends LogisticsTestBase {
+public class ComplaintTest extends AppTestBase {
     private String me;
 
     @Before
@@ -34,8 +33,7 @@ public class ComplaintTest extends LogisticsTestBase {
     }
 
     private ComplaintDetailsActivity details(Map<String, Object> c) {
-        ComplaintDetailsActivity d = open(ComplaintDetailsActivity.class,
-                new Intent(app(), ComplaintDetailsActivity.class).putExtra(ComplaintDetailsActivity.TOUSHU_XQ, (String) c.get("id")));
+        ComplaintDetailsActivity d = open(ComplaintDetailsActivity.class, ComplaintDetailsActivity.TOUSHU_XQ, c.get("id"));
         waitFor(() -> text(d, R.id.tv_beitousu_ren).equals(c.get("defendant")));
         return d;
     }
@@ -43,13 +41,11 @@ public class ComplaintTest extends LogisticsTestBase {
     @Test
     public void homePageListsComplaintsByPageAndOpensOne() {
         for (int i = 1; i <= 12; i++) complaint("李" + i);
-        IndexActivity home = open(IndexActivity.class);
-        click(home, R.id.index_complaint);
-        ChuanboToushuActivity list = follow(home, ChuanboToushuActivity.class);
+        ChuanboToushuActivity list = fromHome(R.id.index_complaint, ChuanboToushuActivity.class);
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        assertEquals("被投诉人：李12", text(rows, 0, R.id.row2_ts_defendant));
-        assertEquals("投诉类别：拖欠运费", text(rows, 0, R.id.row2_ts_type));
+        assertEquals("被投诉人：李12", rowText(rows, 0, R.id.row2_ts_defendant));
+        assertEquals("投诉类别：拖欠运费", rowText(rows, 0, R.id.row2_ts_type));
         loadMore(rows);
         waitFor(() -> rows(rows) == 12);
         tapRow(rows, 11);
@@ -70,8 +66,8 @@ public class ComplaintTest extends LogisticsTestBase {
         click(d, R.id.but_send);
         ListView comments = d.findViewById(R.id._user_pinglun);
         waitFor(() -> rows(comments) == 1);
-        assertEquals("用户：alice", text(comments, 0, R.id.row2_pl_username));
-        assertEquals("确有此事", text(comments, 0, R.id.row2_pl_saytext));
+        assertEquals("用户：alice", rowText(comments, 0, R.id.row2_pl_username));
+        assertEquals("确有此事", rowText(comments, 0, R.id.row2_pl_saytext));
     }
 
     @Test
@@ -114,8 +110,7 @@ public class ComplaintTest extends LogisticsTestBase {
         type(form, R.id.et_tousu_phone, "13500003333");
         type(form, R.id.et_tousu_gongsi, "某货主公司");
         type(form, R.id.et_beizhu, "货物受潮");
-        click(form, R.id.but_release);
-        waitFor(form::isFinishing);
+        release(form);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> c = server.table("Complain").find(null).get(0);
         assertEquals(me, c.get("userid"));
@@ -126,6 +121,6 @@ public class ComplaintTest extends LogisticsTestBase {
         list.onRefresh();
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 1);
-        assertEquals("被投诉人：李四", text(rows, 0, R.id.row2_ts_defendant));
+        assertEquals("被投诉人：李四", rowText(rows, 0, R.id.row2_ts_defendant));
     }
 }

@@ -6,12 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 
+import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.HistoricalRecordActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.ListDetailsActivity;
 import com.soldaren.activity.ListOfLogisticsActivity;
 import com.soldaren.view.LoadMoreListView;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /** The logistics directory: the list from the home page, an entry's details with its comments and history link. */
-public class LogisticsTest extends LogisticsTestBase {
+public class LogisticsTest extends AppTestBase {
     private String me;
 
     @Before
@@ -40,21 +39,19 @@ public class LogisticsTest extends LogisticsTestBase {
     @Test
     public void homePageListsTheDirectoryByPageAndOpensAnEntry() {
         entries(12);
-        IndexActivity home = open(IndexActivity.class);
-        click(home, R.id.index_logistics);
-        ListOfLogisticsActivity list = follow(home, ListOfLogisticsActivity.class);
+        ListOfLogisticsActivity list = fromHome(R.id.index_logistics, ListOfLogisticsActivity.class);
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        assertEquals("物流12", text(rows, 0, R.id.tv_gongsi_name));
-        assertEquals("联系人：王12", text(rows, 0, R.id.tv_po_name));
-        assertEquals("联系电话：13900000002", text(rows, 0, R.id.tv_po_phone));
-        assertEquals("所在城市：南京", text(rows, 0, R.id.city));
+        assertEquals("物流12", rowText(rows, 0, R.id.tv_gongsi_name));
+        assertEquals("联系人：王12", rowText(rows, 0, R.id.tv_po_name));
+        assertEquals("联系电话：13900000002", rowText(rows, 0, R.id.tv_po_phone));
+        assertEquals("所在城市：南京", rowText(rows, 0, R.id.city));
 
         loadMore(rows);
         waitFor(() -> rows(rows) == 12);
         record("Logistics", me, "title", "物流13");
         list.onRefresh();
-        waitFor(() -> rows(rows) == 10 && text(rows, 0, R.id.tv_gongsi_name).equals("物流13"));
+        waitFor(() -> rows(rows) == 10 && rowText(rows, 0, R.id.tv_gongsi_name).equals("物流13"));
 
         tapRow(rows, 1);
         ListDetailsActivity details = follow(list, ListDetailsActivity.class);
@@ -68,8 +65,7 @@ public class LogisticsTest extends LogisticsTestBase {
         Map<String, Object> e = record("Logistics", carol, "title", "顺达物流", "m_city", "南京", "m_lxr", "王经理",
                 "smalltext", "13912345678", "m_qq", "12345", "m_cfhy", "长江沿线");
         loginAs("alice");
-        ListDetailsActivity details = open(ListDetailsActivity.class,
-                new Intent(app(), ListDetailsActivity.class).putExtra(ListDetailsActivity.DELAILS_ID, (String) e.get("id")));
+        ListDetailsActivity details = open(ListDetailsActivity.class, ListDetailsActivity.DELAILS_ID, e.get("id"));
         waitFor(() -> text(details, R.id.tv_title).equals("顺达物流"));
         assertEquals(e.get("newstime"), text(details, R.id.tv_shijian));
         assertEquals("南京", text(details, R.id.tv_suozai_city));
@@ -84,8 +80,8 @@ public class LogisticsTest extends LogisticsTestBase {
         click(details, R.id.but_send);
         ListView comments = details.findViewById(R.id.lv_user_pinglun);
         waitFor(() -> rows(comments) == 1);
-        assertEquals("用户：alice", text(comments, 0, R.id.row2_pl_username));
-        assertEquals("服务很好", text(comments, 0, R.id.row2_pl_saytext));
+        assertEquals("用户：alice", rowText(comments, 0, R.id.row2_pl_username));
+        assertEquals("服务很好", rowText(comments, 0, R.id.row2_pl_saytext));
         assertEquals("浏览量:2", text(details, R.id.liulan));
 
         click(details, R.id.fabu_hist);
@@ -98,8 +94,7 @@ public class LogisticsTest extends LogisticsTestBase {
     @Test
     public void anEmptyCommentIsRefusedWithTheServersMessage() {
         Map<String, Object> e = record("Logistics", me, "title", "顺达物流");
-        ListDetailsActivity details = open(ListDetailsActivity.class,
-                new Intent(app(), ListDetailsActivity.class).putExtra(ListDetailsActivity.DELAILS_ID, (String) e.get("id")));
+        ListDetailsActivity details = open(ListDetailsActivity.class, ListDetailsActivity.DELAILS_ID, e.get("id"));
         waitFor(() -> text(details, R.id.tv_title).equals("顺达物流"));
         type(details, R.id.et_user_pinglun, "  ");
         click(details, R.id.but_send);
@@ -119,7 +114,7 @@ public class LogisticsTest extends LogisticsTestBase {
         c.pause().stop().restart().start().resume();
         settle();
         assertEquals(10, rows(rows));
-        assertEquals("物流12", text(rows, 0, R.id.tv_gongsi_name));
+        assertEquals("物流12", rowText(rows, 0, R.id.tv_gongsi_name));
     }
 
     @Test

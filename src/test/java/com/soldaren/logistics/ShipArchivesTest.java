@@ -2,13 +2,11 @@ package com.soldaren.logistics;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
+import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.ChuanboDanganActivity;
 import com.soldaren.activity.DanganSearchActivity;
 import com.soldaren.activity.DanganXiangqingActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.ShipArchivesActivity;
 import com.soldaren.stub.StubServer;
 import com.soldaren.view.LoadMoreListView;
@@ -22,12 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /** Ship archives: the list from the home page, an archive's details, the search, and a member publishing one. */
-public class ShipArchivesTest extends LogisticsTestBase {
+public class ShipArchivesTest extends AppTestBase {
     private String me;
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() { };
+        return new MemberServer();
     }
 
     @Before
@@ -43,12 +41,10 @@ public class ShipArchivesTest extends LogisticsTestBase {
     @Test
     public void homePageListsArchivesByPageAndOpensOneWithEveryField() {
         for (int i = 1; i <= 12; i++) archive("苏货" + i, "南京", "上海", "3000");
-        IndexActivity home = open(IndexActivity.class);
-        click(home, R.id.index_file);
-        ChuanboDanganActivity list = follow(home, ChuanboDanganActivity.class);
+        ChuanboDanganActivity list = fromHome(R.id.index_file, ChuanboDanganActivity.class);
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        assertEquals("船名:苏货12", text(rows, 0, R.id.dangan_head));
+        assertEquals("船名:苏货12", rowText(rows, 0, R.id.dangan_head));
         loadMore(rows);
         waitFor(() -> rows(rows) == 12);
 
@@ -80,7 +76,7 @@ public class ShipArchivesTest extends LogisticsTestBase {
         type(search, R.id.search_jieshu, "9000");
         click(search, R.id.huoyuan_search);
         waitFor(() -> rows(rows) == 1);
-        assertEquals("船名:苏货2", text(rows, 0, R.id.dangan_head));
+        assertEquals("船名:苏货2", rowText(rows, 0, R.id.dangan_head));
         tapRow(rows, 0);
         DanganXiangqingActivity details = follow(search, DanganXiangqingActivity.class);
         assertEquals(hit.get("id"), details.getIntent().getStringExtra("getDaId"));
@@ -88,11 +84,7 @@ public class ShipArchivesTest extends LogisticsTestBase {
 
     @Test
     public void aMemberPublishesAnArchiveWithAPickedTypeAndEditsIt() {
-        ChuanboDanganActivity list = open(ChuanboDanganActivity.class);
-        settle();
-        click(list, R.id.head_fabu);
-        ShipArchivesActivity form = follow(list, ShipArchivesActivity.class);
-        settle();
+        ShipArchivesActivity form = formFrom(ChuanboDanganActivity.class, R.id.head_fabu, ShipArchivesActivity.class);
         assertEquals("alice", text(form, R.id.et_lianxi_name));
         assertEquals("13800000000", text(form, R.id.et_lianxi_phone));
         choose(form, R.id.iv_chuanbo_leixing, "集装箱船");
@@ -104,8 +96,7 @@ public class ShipArchivesTest extends LogisticsTestBase {
         type(form, R.id.et_shenqu, "江苏");
         type(form, R.id.et_qq_nub, "54321");
         type(form, R.id.et_beizhu, "常走长江");
-        click(form, R.id.but_release);
-        waitFor(form::isFinishing);
+        release(form);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> e = server.table("shipload").find(null).get(0);
         assertEquals(me, e.get("userid"));
@@ -113,13 +104,11 @@ public class ShipArchivesTest extends LogisticsTestBase {
                 + "|" + e.get("cb_dw") + "|" + e.get("cb_sfg") + "|" + e.get("cb_ddg") + "|" + e.get("cb_lxr") + "|" + e.get("cb_lxdh")
                 + "|" + e.get("cb_ss") + "|" + e.get("cb_qq") + "|" + e.get("cb_bz"));
 
-        ShipArchivesActivity edit = open(ShipArchivesActivity.class,
-                new Intent(app(), ShipArchivesActivity.class).putExtra("exchange", (String) e.get("id")));
+        ShipArchivesActivity edit = open(ShipArchivesActivity.class, "exchange", e.get("id"));
         waitFor(() -> text(edit, R.id.et_chuanming_chuanhao).equals("苏货99"));
         assertEquals("集装箱船", text(edit, R.id.et_chuanbo_leixing));
         type(edit, R.id.et_dunwei, "6000");
-        click(edit, R.id.but_release);
-        waitFor(edit::isFinishing);
+        release(edit);
         assertEquals(1, server.table("shipload").rows.size());
         assertEquals("6000", e.get("cb_dw"));
     }
@@ -135,6 +124,6 @@ public class ShipArchivesTest extends LogisticsTestBase {
         c.pause().stop().restart().start().resume();
         settle();
         assertEquals(10, rows(rows));
-        assertEquals("船名:苏货12", text(rows, 0, R.id.dangan_head));
+        assertEquals("船名:苏货12", rowText(rows, 0, R.id.dangan_head));
     }
 }

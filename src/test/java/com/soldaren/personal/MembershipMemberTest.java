@@ -18,8 +18,7 @@ public class MembershipMemberTest extends PersonalTestBase {
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Before
@@ -32,16 +31,14 @@ public class MembershipMemberTest extends PersonalTestBase {
 
     @Test
     public void memberStatusShowsLevelAndExpiry() {
-        click(index, R.id.huiyuan_zhuangtai_layout);
-        HuiyuanZhuangtaiActivity a = follow(index, HuiyuanZhuangtaiActivity.class);
+        HuiyuanZhuangtaiActivity a = fromMeTab(R.id.huiyuan_zhuangtai_layout, HuiyuanZhuangtaiActivity.class);
         waitFor(() -> text(a, R.id.hyzt_huiyuan_leves).equals("银币会员"));
         assertEquals("2030-06-30", text(a, R.id.hyzt_shengyu_tianshu));
     }
 
     @Test
     public void vipPageShowsTheLevelIcon() {
-        click(index, R.id.vip_layout);
-        VipActivity a = follow(index, VipActivity.class);
+        VipActivity a = fromMeTab(R.id.vip_layout, VipActivity.class);
         waitFor(() -> text(a, R.id.vip_shenmedengji).equals("银币会员"));
         ImageView icon = a.findViewById(R.id.vip_shenmdengji_pic);
         assertEquals(R.drawable.vip_yinbi, shadowOf(icon.getDrawable()).getCreatedFromResId());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.soldaren.R;
 import com.soldaren.activity.HuiyuanZhuangtaiActivity;
@@ -30,8 +29,7 @@ public class MembershipTest extends PersonalTestBase {
     @Test
     public void memberStatusShowsNotAMember() {
         meTab();
-        click(index, R.id.huiyuan_zhuangtai_layout);
-        HuiyuanZhuangtaiActivity a = follow(index, HuiyuanZhuangtaiActivity.class);
+        HuiyuanZhuangtaiActivity a = fromMeTab(R.id.huiyuan_zhuangtai_layout, HuiyuanZhuangtaiActivity.class);
         waitFor(() -> text(a, R.id.hyzt_user_name).equals("laoli"));
         assertEquals("非会员", text(a, R.id.hyzt_huiyuan_leves));
         assertEquals(server.users.get(me).get("s_time"), text(a, R.id.hyzt_user_zctime));
@@ -41,23 +39,21 @@ public class MembershipTest extends PersonalTestBase {
     @Test
     public void vipPageShowsPointsAndTheTenLevelsButNoLevel() {
         meTab();
-        click(index, R.id.vip_layout);
-        VipActivity a = follow(index, VipActivity.class);
+        VipActivity a = fromMeTab(R.id.vip_layout, VipActivity.class);
         waitFor(() -> text(a, R.id.vip_shenmedengji).equals("非会员"));
         assertEquals("当前荣誉值为:120", text(a, R.id.person_name));
         assertEquals(120, ((SeekBar) a.findViewById(R.id.pb)).getProgress());
         assertNull(((ImageView) a.findViewById(R.id.vip_shenmdengji_pic)).getDrawable());
         GridView grid = a.findViewById(R.id.vip_gridview);
         assertEquals(10, grid.getAdapter().getCount());
-        TextView first = grid.getAdapter().getView(0, null, grid).findViewById(R.id.row_vip_text);
-        assertEquals("1501以上", first.getText().toString());
+        assertEquals("1501以上", rowText(grid, 0, R.id.row_vip_text));
     }
 
     @Test
     public void vipPageSendsASessionReplacedElsewhereToLogin() {
         server.session(me);
         VipActivity a = open(VipActivity.class);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        waitFor(() -> started(a));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

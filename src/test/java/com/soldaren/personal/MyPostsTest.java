@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.widget.AbsListView;
 
 import com.soldaren.R;
 import com.soldaren.activity.FabuChuanyuanActivity;
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Job 5: the user's own posts of each type, with the row tools top, edit and delete, and the publish button. */
@@ -48,30 +45,29 @@ public class MyPostsTest extends PersonalTestBase {
     }
 
     private String post(int type, String owner, String title) {
-        Map<String, String> p = new HashMap<>();
-        p.put(TITLES[type], title);
-        if (MODULES[type].equals("Goods")) p.put("tbtype", type == 8 ? "1" : "0");
-        return (String) server.table(MODULES[type]).save(owner, p).get("id");
+        Map<String, Object> r = record(MODULES[type], owner, TITLES[type], title);
+        if (MODULES[type].equals("Goods")) r.put("tbtype", type == 8 ? "1" : "0");
+        return (String) r.get("id");
     }
 
     private FabuPersonActivity open(int type) {
-        return open(FabuPersonActivity.class,
-                new Intent(app(), FabuPersonActivity.class).putExtra("fbtype", String.valueOf(type)));
+        return open(FabuPersonActivity.class, "fbtype", String.valueOf(type));
     }
 
     static LoadMoreListView list(FabuPersonActivity a) {
         return a.findViewById(R.id.listview);
     }
 
-    /** Taps the row and picks a tool (R.id.tools_*) in the dialog it opens; returns whether "top" was offered. */
-    static boolean tool(FabuPersonActivity a, int row, int tool) {
+    /** Once every answer is in, taps the row and picks a tool (R.id.tools_*) in the dialog it opens; returns whether "top" was offered. */
+    boolean tool(FabuPersonActivity a, int row, int tool) {
+        settle();
         tapRow(list(a), row);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(
                 a.getSupportFragmentManager().findFragmentByTag("zhiding") != null ? "zhiding" : "");
         boolean top = d.getView().findViewById(R.id.tools_top).getVisibility() == View.VISIBLE;
-        d.getView().findViewById(tool).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(d.getView(), tool);
+        idle();
         return top;
     }
 
@@ -121,7 +117,7 @@ public class MyPostsTest extends PersonalTestBase {
             waitFor(() -> rows(list(a)) == 2);
             tool(a, 1, R.id.tools_delete);
             DialogFragment confirm = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("是否删除？");
-            confirm.getView().findViewById(R.id.ifo_sure).performClick();
+            click(confirm.getView(), R.id.ifo_sure);
             waitFor(() -> rows(list(a)) == 1);
             assertNull(server.table(MODULES[type]).get(id));
         }
@@ -134,11 +130,7 @@ public class MyPostsTest extends PersonalTestBase {
                 new Intent(app(), FabuPersonActivity.class).putExtra("fbtype", "1")).setup();
         FabuPersonActivity a = c.get();
         waitFor(() -> rows(list(a)) == 10);
-        LoadMoreListView list = list(a);
-        list.setSelection(list.getCount() - 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 100000);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        loadMore(list(a));
         waitFor(() -> rows(list(a)) == 12);
 
         c.pause().stop().restart().start().resume();

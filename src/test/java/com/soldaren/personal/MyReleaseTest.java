@@ -13,8 +13,6 @@ import com.soldaren.fragment.QiuZhiZhaoPinFragment;
 
 import org.junit.Test;
 
-import java.util.Collections;
-
 /** Job 5, "我的发布": each of the four tabs lists the user's own posts only. */
 public class MyReleaseTest extends PersonalTestBase {
 
@@ -23,12 +21,11 @@ public class MyReleaseTest extends PersonalTestBase {
         String me = loginAs("laoli");
         String[] modules = {"Advertises", "Emerge", "Ship", "Logistics"};
         for (String m : modules) {
-            server.table(m).save(me, Collections.singletonMap("title", "mine"));
-            server.table(m).save("999", Collections.singletonMap("title", "other"));
+            record(m, me, "title", "mine");
+            record(m, "999", "title", "other");
         }
         meTab();
-        click(index, R.id.my_fabu_layout);
-        MyReleaseActivity a = follow(index, MyReleaseActivity.class);
+        MyReleaseActivity a = fromMeTab(R.id.my_fabu_layout, MyReleaseActivity.class);
         int tabs = 0;
         for (Fragment tab : a.getSupportFragmentManager().getFragments()) {
             if (!(tab instanceof QiuZhiZhaoPinFragment || tab instanceof ChuanyuanFragment || tab instanceof LogisrFragment)) {

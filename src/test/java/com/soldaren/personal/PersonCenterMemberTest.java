@@ -16,8 +16,7 @@ public class PersonCenterMemberTest extends PersonalTestBase {
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.soldaren.R;
@@ -60,12 +59,12 @@ public class PersonCenterTest extends PersonalTestBase {
         meTab();
         for (int row : new int[]{R.id.my_fabu_huoyuan, R.id.my_fabu_tousu}) {
             click(index, row);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertNull(shadowOf(index).getNextStartedActivity());
             Fragment d = index.getSupportFragmentManager().findFragmentByTag(index.getString(R.string.isvipinfor));
             assertTrue(d instanceof IfoDialog && d.isAdded());
             ((IfoDialog) d).dismiss();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
     }
 }

@@ -1,15 +1,7 @@
 package com.soldaren.personal;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -22,30 +14,14 @@ import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.IndexActivity;
 
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The Me tab opened as the app shows it, typing, clicking, list rows and a picture handed to the picker or camera. */
+/** The Me tab opened as the app shows it, and the picture addresses the screens ask for. */
 abstract class PersonalTestBase extends AppTestBase {
     protected IndexActivity index;
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Opens the main screen and its Me tab, and waits until the profile has arrived. */
     IndexActivity meTab() {
@@ -53,6 +29,12 @@ abstract class PersonalTestBase extends AppTestBase {
         click(index, R.id.activity_index_mine);
         waitFor(() -> text(index, R.id.person_name).length() > "用户名：".length());
         return index;
+    }
+
+    /** Taps the Me tab's row and opens the screen it starts. */
+    <T extends Activity> T fromMeTab(int row, Class<T> screen) {
+        click(index, row);
+        return follow(index, screen);
     }
 
     /** The picture addresses the screens ask Glide for, once recordPictures() has been called (none is served). */
@@ -90,27 +72,5 @@ abstract class PersonalTestBase extends AppTestBase {
             public void teardown() {
             }
         });
-    }
-
-    /** Rows shown by the list (its load-more footer left out). */
-    static int rows(ListView list) {
-        return list.getCount() - list.getFooterViewsCount();
-    }
-
-    static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Answers the gallery or camera intent the screen started last with a picture file made here; returns the file. */
-    static File answerPhoto(Activity a) throws IOException {
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File f = out != null ? new File(out.getPath()) : new File(a.getCacheDir(), "picked" + System.nanoTime() + ".jpg");
-        f.getParentFile().mkdirs();
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            o.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, 1, 2, 3, 4});
-        }
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, out != null ? null : new Intent().setData(Uri.fromFile(f)));
-        return f;
     }
 }

@@ -12,11 +12,7 @@ import com.soldaren.activity.GerenXiangqingXGActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -49,18 +45,9 @@ public class ProfileEditTest extends PersonalTestBase {
         assertEquals("laoli", u.get("username"));
         assertEquals("hmm@example.com", u.get("Email"));
         String pic = (String) u.get("titlepic");
-        try (InputStream in = new URL(server.url() + pic).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picked.toPath()), readAll(in));
-        }
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), served(pic));
 
         shadowOf(index).receiveResult(asked, shadowOf(edit).getResultCode(), null);
         waitFor(() -> pictures.contains("http://server.example" + pic));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        return out.toByteArray();
     }
 }

@@ -30,8 +30,7 @@ public class RealNameTest extends PersonalTestBase {
 
     private ShimingRenzhengActivity openFromMeTab() {
         if (index == null) meTab();
-        click(index, R.id.renzheng_ly);
-        ShimingRenzhengActivity a = follow(index, ShimingRenzhengActivity.class);
+        ShimingRenzhengActivity a = fromMeTab(R.id.renzheng_ly, ShimingRenzhengActivity.class);
         waitFor(() -> !text(a, R.id.renzheng_zhuangtai).isEmpty());
         return a;
     }

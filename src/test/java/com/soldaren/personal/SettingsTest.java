@@ -29,8 +29,7 @@ public class SettingsTest extends PersonalTestBase {
     }
 
     private void openSettings() {
-        click(index, R.id.shezhi);
-        settings = follow(index, ShezhiActivity.class);
+        settings = fromMeTab(R.id.shezhi, ShezhiActivity.class);
     }
 
     @Test

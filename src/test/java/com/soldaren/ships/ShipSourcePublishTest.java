@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.soldaren.R;
 import com.soldaren.activity.ChuanyuanInformationAcrivity;
 import com.soldaren.activity.FabuChuanyuanActivity;
@@ -23,8 +21,7 @@ public class ShipSourcePublishTest extends ShipsTestBase {
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Before
@@ -34,11 +31,7 @@ public class ShipSourcePublishTest extends ShipsTestBase {
 
     @Test
     public void memberPublishesPushesAndEditsAShipSource() {
-        ChuanyuanInformationAcrivity list = open(ChuanyuanInformationAcrivity.class);
-        waitForNetwork();
-        click(list, R.id.head_fabu);
-        FabuChuanyuanActivity form = follow(list, FabuChuanyuanActivity.class);
-        waitForNetwork();
+        FabuChuanyuanActivity form = formFrom(ChuanyuanInformationAcrivity.class, R.id.head_fabu, FabuChuanyuanActivity.class);
         assertEquals("alice", text(form, R.id.et_lianxiren));
         assertEquals("标题", choose(form, R.id.bt_ly, "空船求货"));
         assertEquals("航线", choose(form, R.id.hx_ly, "长江航线"));
@@ -48,10 +41,8 @@ public class ShipSourcePublishTest extends ShipsTestBase {
         type(form, R.id.et_chufa_di, "南京");
         type(form, R.id.et_daodadi, "上海");
         type(form, R.id.et_beizhu, "随时可装");
-        click(form, R.id.qishi_time_layoutc);
-        pickDate(2025, 5, 1);
-        click(form, R.id.jieshu_time_layout);
-        pickDate(2025, 5, 31);
+        pickDate(form, R.id.qishi_time_layoutc, 2025, 5, 1);
+        pickDate(form, R.id.jieshu_time_layout, 2025, 5, 31);
         assertEquals("2025年05月31日", text(form, R.id.et_jieshu_time));
         ShadowToast.reset();
         click(form, R.id.but_release);
@@ -76,15 +67,13 @@ public class ShipSourcePublishTest extends ShipsTestBase {
         assertEquals("3", server.pushes.get(0).get("type"));
         assertEquals(s.get("id"), server.pushes.get(0).get("id"));
 
-        FabuChuanyuanActivity edit = open(FabuChuanyuanActivity.class,
-                new Intent(app(), FabuChuanyuanActivity.class).putExtra("exchange", (String) s.get("id")));
-        waitForNetwork();
+        FabuChuanyuanActivity edit = open(FabuChuanyuanActivity.class, "exchange", s.get("id"));
+        settle();
         assertEquals("空船求货", text(edit, R.id.et_name));
         assertEquals("长江航线", text(edit, R.id.et_hangxian));
         assertEquals("2025年05月01日", text(edit, R.id.et_qishi_time));
         type(edit, R.id.et_dunwei, "6000");
-        click(edit, R.id.but_release);
-        waitFor(edit::isFinishing);
+        release(edit);
         assertEquals(1, server.table("Ship").rows.size());
         assertEquals("6000", s.get("tonnage"));
         assertEquals("2025-05-31", s.get("endtime"));
@@ -94,12 +83,11 @@ public class ShipSourcePublishTest extends ShipsTestBase {
     public void aRefusedSaveHidesTheLoaderAndSaysWhyOnce() {
         String bob = user("bob", "13700000000");
         Map<String, Object> s = ship(bob, "bob的船", "南京", "上海", "1000");
-        FabuChuanyuanActivity edit = open(FabuChuanyuanActivity.class,
-                new Intent(app(), FabuChuanyuanActivity.class).putExtra("exchange", (String) s.get("id")));
-        waitForNetwork();
+        FabuChuanyuanActivity edit = open(FabuChuanyuanActivity.class, "exchange", s.get("id"));
+        settle();
         ShadowToast.reset();
         click(edit, R.id.but_release);
-        waitForNetwork();
+        settle();
         assertTrue(loaderGone());
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.showedToast("只能修改自己发布的船源"));

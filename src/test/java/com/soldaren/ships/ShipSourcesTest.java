@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.soldaren.R;
 import com.soldaren.activity.ChuanyuanInformationAcrivity;
 import com.soldaren.activity.ChuanyuanInformationXqActivity;
 import com.soldaren.activity.ChuanyuanSearchActivity;
 import com.soldaren.activity.FabuChuanyuanActivity;
-import com.soldaren.activity.HuoPinglunActivity;
-import com.soldaren.activity.HuoyuanpinglunActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
@@ -38,9 +34,7 @@ public class ShipSourcesTest extends ShipsTestBase {
     @Test
     public void homePageListsShipSourcesByPageAndOpensOne() {
         for (int i = 1; i <= 12; i++) ship(me, "船" + i, "南京", "上海", "1000");
-        IndexActivity home = open(IndexActivity.class);
-        click(home, R.id.index_ship_layout);
-        ChuanyuanInformationAcrivity list = follow(home, ChuanyuanInformationAcrivity.class);
+        ChuanyuanInformationAcrivity list = fromHome(R.id.index_ship_layout, ChuanyuanInformationAcrivity.class);
         LoadMoreListView rows = list.findViewById(R.id.right_listview);
         waitFor(() -> rows(rows) == 10);
         assertEquals("船源标题:  船12", rowText(rows, 0, R.id.lianmeng_head));
@@ -69,8 +63,7 @@ public class ShipSourcesTest extends ShipsTestBase {
         s.put("comment", "可装钢材");
         s.put("starttime", "2025-05-01");
         s.put("endtime", "2025-05-31");
-        Intent intent = new Intent(app(), ChuanyuanInformationXqActivity.class).putExtra("checked_id", (String) s.get("id"));
-        ChuanyuanInformationXqActivity details = open(ChuanyuanInformationXqActivity.class, intent);
+        ChuanyuanInformationXqActivity details = open(ChuanyuanInformationXqActivity.class, "checked_id", s.get("id"));
         waitFor(() -> !text(details, R.id.xx_mingcheng).isEmpty());
 
         assertEquals(s.get("s_time"), text(details, R.id.chuanboxx_fabu_time));
@@ -89,18 +82,8 @@ public class ShipSourcesTest extends ShipsTestBase {
         assertEquals("可装钢材", text(details, R.id.xx_bz));
         assertEquals("浏览量:1", text(details, R.id.liulan));
 
-        click(details, R.id.tv_fubu);
-        HuoyuanpinglunActivity write = follow(details, HuoyuanpinglunActivity.class);
-        ((RadioButton) write.findViewById(R.id.pinglun_cha)).setChecked(true);
-        type(write, R.id.et_pinglun, "船况一般");
-        click(write, R.id.but_pubu_ttv);
-        waitFor(write::isFinishing);
+        ListView list = writeComment(details, R.id.pinglun_cha, "船况一般");
         assertEquals("3", server.table("Ship").comments((String) s.get("id")).get(0).get("level"));
-
-        click(details, R.id.chakan);
-        HuoPinglunActivity comments = follow(details, HuoPinglunActivity.class);
-        ListView list = comments.findViewById(R.id.listview_pinglun);
-        waitFor(() -> list.getCount() == 1);
         assertEquals("船况一般", rowText(list, 0, R.id.neirong));
         assertEquals("用户：alice", rowText(list, 0, R.id.username));
     }

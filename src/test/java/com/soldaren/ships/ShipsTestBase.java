@@ -1,86 +1,21 @@
 package com.soldaren.ships;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.RadioButton;
 
 import com.soldaren.AppTestBase;
 import com.soldaren.R;
-import com.soldaren.activity.ListviewActivity;
+import com.soldaren.activity.HuoPinglunActivity;
+import com.soldaren.activity.HuoyuanpinglunActivity;
 import com.soldaren.view.IfoDialog;
-import com.soldaren.view.LoadMoreListView;
-import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
-
-/** Records put on the server, typing, clicking, list paging and the option picker of the ship screens. */
+/** Ship sources and trades put on the server, the message dialog and the comments of the ship screens. */
 abstract class ShipsTestBase extends AppTestBase {
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The text of view id in the list's row at position. */
-    static String rowText(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    /** Rows shown by the list (its load-more footer left out). */
-    static int rows(ListView list) {
-        return list.getCount() - list.getFooterViewsCount();
-    }
-
-    /** Scrolls to the end of the list and stops there, as a finger would: the list asks for the next page. */
-    static void loadMore(LoadMoreListView list) {
-        list.setSelection(list.getCount() - 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 100000);
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
-    /** Opens the row's screen the way a tap does. */
-    static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Waits until no request is under way and every answer has been handed to the screens. */
-    void waitForNetwork() {
-        Dispatcher d = OkHttpUtils.getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks the date in the date picker the screen shows last. */
-    static void pickDate(int year, int month, int day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Presses OK in the message dialog (IfoDialog) the screen shows. */
     static void confirm(FragmentActivity a) {
@@ -96,51 +31,28 @@ abstract class ShipsTestBase extends AppTestBase {
         return false;
     }
 
-    static boolean loaderGone() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing();
-    }
-
-    /** Taps the row that opens the option list, picks the entry and hands the choice back to the form. */
-    String choose(Activity form, int row, String entry) {
-        click(form, row);
-        Intent next = shadowOf(form).getNextStartedActivity();
-        ListviewActivity list = open(ListviewActivity.class, next);
-        ListView options = list.findViewById(R.id.choose_list);
-        int at = next.getStringArrayListExtra("chooseList").indexOf(entry);
-        tapRow(options, at);
-        shadowOf(form).receiveResult(next, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        return next.getStringExtra("setTitle");
-    }
-
-    /** Another user (not logged in here); returns the userid. */
-    String user(String username, String phone) {
-        Map<String, String> p = new HashMap<>();
-        p.put("username", username);
-        p.put("password", "secret1");
-        p.put("phone", phone);
-        return (String) server.users.save("", p).get("id");
+    /** From a details screen: writes a comment with the level (its radio button), then opens the comments, which list it. */
+    ListView writeComment(Activity details, int level, String text) {
+        click(details, R.id.tv_fubu);
+        HuoyuanpinglunActivity write = follow(details, HuoyuanpinglunActivity.class);
+        ((RadioButton) write.findViewById(level)).setChecked(true);
+        type(write, R.id.et_pinglun, text);
+        click(write, R.id.but_pubu_ttv);
+        waitFor(write::isFinishing);
+        click(details, R.id.chakan);
+        ListView list = follow(details, HuoPinglunActivity.class).findViewById(R.id.listview_pinglun);
+        waitFor(() -> list.getCount() == 1);
+        return list;
     }
 
     /** A ship source owned by userid, stored as Ship/addedit stores it. */
     Map<String, Object> ship(String userid, String title, String start, String end, String tonnage) {
-        Map<String, String> p = new HashMap<>();
-        p.put("title", title);
-        p.put("start", start);
-        p.put("end", end);
-        p.put("tonnage", tonnage);
-        p.put("starttime", "2025-05-01");
-        p.put("endtime", "2025-05-31");
-        return server.table("Ship").save(userid, p);
+        return record("Ship", userid, "title", title, "start", start, "end", end, "tonnage", tonnage,
+                "starttime", "2025-05-01", "endtime", "2025-05-31");
     }
 
     /** A trade owned by userid, stored as Transaction/addedit stores it. */
     Map<String, Object> trade(String userid, String trade, String chang, String kuan, String shen) {
-        Map<String, String> p = new HashMap<>();
-        p.put("trade", trade);
-        p.put("chang", chang);
-        p.put("kuan", kuan);
-        p.put("shen", shen);
-        return server.table("Transaction").save(userid, p);
+        return record("Transaction", userid, "trade", trade, "chang", chang, "kuan", kuan, "shen", shen);
     }
 }

@@ -36,17 +36,13 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** A member publishes a trade with a photo from the list, pushes it, sees it, and edits it; the camera choice. */
 public class TradePublishTest extends ShipsTestBase {
     private String me;
 
     @Override
     protected StubServer newServer() {
-        return new MemberServer() {
-        };
+        return new MemberServer();
     }
 
     @Before
@@ -70,19 +66,9 @@ public class TradePublishTest extends ShipsTestBase {
         return shadowOf(form).getNextStartedActivity();
     }
 
-    private byte[] served(String path) throws IOException {
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).build()).execute()) {
-            return r.body().bytes();
-        }
-    }
-
     @Test
     public void memberPublishesATradeWithAPhotoPushesItAndEditsIt() throws IOException {
-        ChuanboJiaoyiActivity trades = open(ChuanboJiaoyiActivity.class);
-        waitForNetwork();
-        click(trades, R.id.head_fabu);
-        ShipReleaseActivity form = follow(trades, ShipReleaseActivity.class);
-        waitForNetwork();
+        ShipReleaseActivity form = formFrom(ChuanboJiaoyiActivity.class, R.id.head_fabu, ShipReleaseActivity.class);
         assertEquals("交易类别", choose(form, R.id.jy_type_ly, "出售"));
         assertEquals("船舶类别", choose(form, R.id.cb_type_ly, "散货船"));
         assertEquals("有效期", choose(form, R.id.yxq_type_ly, "30天"));
@@ -94,8 +80,7 @@ public class TradePublishTest extends ShipsTestBase {
         type(form, R.id.et_chuankuan, "15");
         type(form, R.id.et_chuanshen, "7");
         type(form, R.id.et_beizhu, "船况良好");
-        click(form, R.id.jianzao_ly);
-        pickDate(2010, 6, 1);
+        pickDate(form, R.id.jianzao_ly, 2010, 6, 1);
         Intent gallery = photoSource(form, 0);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File file = new File(form.getCacheDir(), "ship.jpg");
@@ -126,21 +111,18 @@ public class TradePublishTest extends ShipsTestBase {
         assertEquals("1", server.pushes.get(0).get("type"));
         assertEquals(t.get("id"), server.pushes.get(0).get("id"));
 
-        ChuanboQiugouXiangqingActivity details = open(ChuanboQiugouXiangqingActivity.class,
-                new Intent(app(), ChuanboQiugouXiangqingActivity.class).putExtra("sp_id", (String) t.get("id")));
+        ChuanboQiugouXiangqingActivity details = open(ChuanboQiugouXiangqingActivity.class, "sp_id", t.get("id"));
         ImageView shown = details.findViewById(R.id.pic);
         waitFor(() -> shown.getDrawable() != null);
         assertFalse(shown.getDrawable() instanceof ColorDrawable);
 
-        ShipReleaseActivity edit = open(ShipReleaseActivity.class,
-                new Intent(app(), ShipReleaseActivity.class).putExtra("exchange", (String) t.get("id")));
-        waitForNetwork();
+        ShipReleaseActivity edit = open(ShipReleaseActivity.class, "exchange", t.get("id"));
+        settle();
         assertEquals("出售", text(edit, R.id.et_jiaoyi_leibie));
         assertEquals("美元", text(edit, R.id.et_bizhong));
         assertEquals("散货船", text(edit, R.id.et_chuanbo_leixing));
         type(edit, R.id.et_baojia, "110");
-        click(edit, R.id.but_release);
-        waitFor(edit::isFinishing);
+        release(edit);
         assertEquals(1, server.table("Transaction").rows.size());
         assertEquals("110", t.get("price"));
         assertEquals("美元", t.get("rmb"));
@@ -151,7 +133,7 @@ public class TradePublishTest extends ShipsTestBase {
     public void theCameraChoiceTakesThePhotoToSend() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShipReleaseActivity form = open(ShipReleaseActivity.class);
-        waitForNetwork();
+        settle();
         choose(form, R.id.jy_type_ly, "求购");
         Intent camera = photoSource(form, 1);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

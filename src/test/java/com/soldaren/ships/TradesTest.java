@@ -6,20 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.soldaren.R;
 import com.soldaren.activity.ChuanboJiaoyiActivity;
 import com.soldaren.activity.ChuanboQiugouXiangqingActivity;
-import com.soldaren.activity.HuoPinglunActivity;
-import com.soldaren.activity.HuoyuanpinglunActivity;
-import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.JiaoyiSearchActivity;
 import com.soldaren.fragment.CuanboJiaoyiFragment;
 import com.soldaren.view.LoadMoreListView;
@@ -41,7 +36,7 @@ public class TradesTest extends ShipsTestBase {
     /** The fragment of the tab at index (selected, so that it is made). */
     private static CuanboJiaoyiFragment tab(ChuanboJiaoyiActivity a, int index) {
         ((TabLayout) a.findViewById(R.id.goods_tabLayout)).getTabAt(index).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         String arg = new String[]{"", "chushou", "qiugou"}[index];
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof CuanboJiaoyiFragment && arg.equals(f.getArguments().getString("CuanboJiaoyiFragment"))) {
@@ -56,9 +51,7 @@ public class TradesTest extends ShipsTestBase {
         for (int i = 1; i <= 11; i++) trade(me, "出售", "9" + i, "15", "7");
         Map<String, Object> buy = trade(me, "求购", "80", "14", "6");
         trade(me, "求购", "70", "13", "5");
-        IndexActivity home = open(IndexActivity.class);
-        click(home, R.id.index_exchange);
-        ChuanboJiaoyiActivity trades = follow(home, ChuanboJiaoyiActivity.class);
+        ChuanboJiaoyiActivity trades = fromHome(R.id.index_exchange, ChuanboJiaoyiActivity.class);
 
         LoadMoreListView all = tab(trades, 0).getView().findViewById(R.id.single_listview);
         waitFor(() -> rows(all) == 10);
@@ -94,8 +87,7 @@ public class TradesTest extends ShipsTestBase {
         t.put("phone", "13911112222");
         t.put("connect", "船况良好");
         t.put("pic", "/files/gone.jpg");
-        Intent intent = new Intent(app(), ChuanboQiugouXiangqingActivity.class).putExtra("sp_id", (String) t.get("id"));
-        ChuanboQiugouXiangqingActivity details = open(ChuanboQiugouXiangqingActivity.class, intent);
+        ChuanboQiugouXiangqingActivity details = open(ChuanboQiugouXiangqingActivity.class, "sp_id", t.get("id"));
         waitFor(() -> !text(details, R.id.qiugou_zhonglei).isEmpty());
 
         assertEquals("船舶出售详情", text(details, R.id.head_title));
@@ -120,18 +112,8 @@ public class TradesTest extends ShipsTestBase {
         int placeholder = details.getResources().getColor(R.color.underline);
         waitFor(() -> pic.getDrawable() instanceof ColorDrawable && ((ColorDrawable) pic.getDrawable()).getColor() == placeholder);
 
-        click(details, R.id.tv_fubu);
-        HuoyuanpinglunActivity write = follow(details, HuoyuanpinglunActivity.class);
-        ((RadioButton) write.findViewById(R.id.pinglun_hao)).setChecked(true);
-        type(write, R.id.et_pinglun, "价格公道");
-        click(write, R.id.but_pubu_ttv);
-        waitFor(write::isFinishing);
+        ListView list = writeComment(details, R.id.pinglun_hao, "价格公道");
         assertEquals("1", server.table("Transaction").comments((String) t.get("id")).get(0).get("level"));
-
-        click(details, R.id.chakan);
-        HuoPinglunActivity comments = follow(details, HuoPinglunActivity.class);
-        ListView list = comments.findViewById(R.id.listview_pinglun);
-        waitFor(() -> list.getCount() == 1);
         assertEquals("价格公道", rowText(list, 0, R.id.neirong));
     }
 
@@ -159,7 +141,7 @@ public class TradesTest extends ShipsTestBase {
         type(search, R.id.search_chang1, "55");
         type(search, R.id.search_chang2, "57");
         click(search, R.id.huoyuan_search);
-        waitForNetwork();
+        settle();
         assertEquals(3, rows(rows));
         assertEquals("船长：57", rowText(rows, 0, R.id.jycs_chuankuan));
     }
@@ -168,7 +150,7 @@ public class TradesTest extends ShipsTestBase {
     public void aFailedRefreshStopsTheSpinner() {
         ChuanboJiaoyiActivity trades = open(ChuanboJiaoyiActivity.class);
         CuanboJiaoyiFragment all = tab(trades, 0);
-        waitForNetwork();
+        settle();
         SwipeRefreshLayout spinner = all.getView().findViewById(R.id.shuaxin_bbbb);
         server.stop();
         spinner.setRefreshing(true);
