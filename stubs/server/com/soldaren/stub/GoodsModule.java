@@ -59,7 +59,7 @@ final class GoodsModule {
             return ok(edit ? "修改成功" : "发布成功", map("id", g.get("id")));
         });
 
-        // Lists by page: type ""/valid/hot/recommend, area, title/fachu/daoda, history (the publisher of id), my;
+        // Lists by page: type ""/valid/hot/recommend, area, title/fachu/daoda, history (the publisher of record id, in any table), my;
         // tbtype "1" lists alliance goods, anything else plain goods. Without p: all at once.
         s.route("Goods", "index", r -> {
             boolean alliance = "1".equals(r.get("tbtype"));
@@ -69,7 +69,7 @@ final class GoodsModule {
             if ("valid".equals(r.get("type"))) f = f.and(g -> LONG_TERM.equals(g.get("valid")));
             if ("recommend".equals(r.get("type"))) f = f.and(g -> num(g.get("top")) > 0);
             if ("1".equals(r.get("history"))) {
-                Map<String, Object> of = goods.get(r.get("id"));
+                Map<String, Object> of = s.record(r.get("id"));
                 String owner = of == null ? null : str(of.get("userid"));
                 f = f.and(g -> g.get("userid").equals(owner));
             }

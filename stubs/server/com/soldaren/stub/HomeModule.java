@@ -22,7 +22,7 @@ final class HomeModule {
             boolean member = s.isMember(str(u.get("id")));
             List<Map<String, Object>> path = new ArrayList<>();
             for (Map<String, Object> b : s.table("Banner").find(null)) path.add(map("img", b.get("img")));
-            return ok(map("huoyuan", String.valueOf(s.table("Goods").rows.size()),
+            return ok(map("huoyuan", String.valueOf(s.table("Goods").find(g -> !"1".equals(g.get("tbtype"))).size()),
                     "chuanyuan", String.valueOf(s.table("Ship").rows.size()),
                     "isvip", member || "1".equals(u.get("notice")) ? "" : NOTICE,
                     "cflm", str(u.get("cflm")), "path", path,

@@ -3,6 +3,8 @@ package com.soldaren.stub;
 
 import static com.soldaren.stub.StubServer.*;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
 final class PersonalModule {
@@ -71,7 +73,7 @@ final class PersonalModule {
             if (u == null) return reply("-2", "请重新登录", null);
             boolean member = s.isMember(str(u.get("id")));
             return ok(map("username", str(u.get("username")), "registertime", str(u.get("s_time")),
-                    "groupid", level(member, u), "userdate", member ? str(u.get("userdate")) : "",
+                    "groupid", level(member, u), "userdate", member ? daysLeft(str(u.get("userdate"))) : "",
                     "userfen", String.valueOf(num(u.get("jifen"))), "money", String.valueOf(num(u.get("money")))));
         });
         s.route("personal", "memberlevel", r -> {
@@ -101,6 +103,11 @@ final class PersonalModule {
                 return s.table(m).delete(r.get("id"), str(u.get("id"))) ? ok("删除成功", null) : fail("只能删除自己的发布");
             });
         }
+    }
+
+    /** The days from today until the expiry date (yyyy-MM-dd); "" when none is set. */
+    private static String daysLeft(String date) {
+        return date.isEmpty() ? "" : String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(date)));
     }
 
     private static boolean qiye(Map<String, Object> u) {

@@ -125,7 +125,7 @@ public class ChuanHangPaiHangActivity extends BaseActivity implements LoadMoreLi
             paihangLayout3.setVisibility(View.INVISIBLE);
             paihangLayout2.setVisibility(View.VISIBLE);
             paihangLayout1.setVisibility(View.VISIBLE);
-        } else if (list.size() == 3) {
+        } else if (list.size() >= 3) {
             paihangLayout3.setVisibility(View.VISIBLE);
             paihangLayout2.setVisibility(View.VISIBLE);
             paihangLayout1.setVisibility(View.VISIBLE);

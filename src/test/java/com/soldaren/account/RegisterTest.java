@@ -53,12 +53,14 @@ public class RegisterTest extends AccountTestBase {
         type(form, R.id.put_repwd, "secret1");
         type(form, R.id.put_real_name, "王安");
         type(form, R.id.put_chuanming, "安顺号");
+        type(form, R.id.put_email, "ann@example.com");
         registerAndLogin(form, "ann");
         Map<String, Object> u = server.userByName("ann");
         assertEquals("1", u.get("groupid"));
         assertEquals("secret1", u.get("password"));
         assertEquals("安顺号", u.get("chcm"));
         assertEquals(PHONE, u.get("phone"));
+        assertEquals("ann@example.com", u.get("Email"));
     }
 
     @Test

@@ -47,6 +47,7 @@ public class IndexFragmentTest extends AppTestBase {
     public void openHome() {
         userid = loginAs("zhangsan");
         for (int i = 0; i < 3; i++) record("Goods", userid, "title", "货" + i);
+        record("Goods", userid, "title", "联盟货", "tbtype", "1");
         record("Ship", userid, "title", "船");
         record("Banner", "", "img", "/files/banner1.jpg");
         index = open(IndexActivity.class);

@@ -41,15 +41,24 @@ public class RankingTest extends JobsTestBase {
     }
 
     @Test
-    public void withOneMemberOnlyTheFirstPlaceIsShown() {
+    public void withOneMemberOnlyTheFirstPlaceIsShownUntilMoreJoinAndTheListIsRefreshed() {
         member("船东", "50", "长江1号");
-        LoadMoreListView rows = open(ChuanHangPaiHangActivity.class).findViewById(R.id.listview);
+        ChuanHangPaiHangActivity ranking = open(ChuanHangPaiHangActivity.class);
+        LoadMoreListView rows = ranking.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 1);
         assertEquals("船东", text(header(rows), R.id.paihang_name1));
-        assertArrayEquals(new int[]{View.VISIBLE, View.INVISIBLE, View.INVISIBLE}, new int[]{
-                header(rows).findViewById(R.id.paihang_layout_1).getVisibility(),
+        assertArrayEquals(new int[]{View.VISIBLE, View.INVISIBLE, View.INVISIBLE}, places(rows));
+        for (int i = 2; i <= 12; i++) member("船东" + i, String.valueOf(i * 10), "长江" + i + "号");
+        ranking.onRefresh();
+        waitFor(() -> rows(rows) == 10);
+        assertArrayEquals(new int[]{View.VISIBLE, View.VISIBLE, View.VISIBLE}, places(rows));
+    }
+
+    /** The visibility of the header's first, second and third places. */
+    private static int[] places(LoadMoreListView rows) {
+        return new int[]{header(rows).findViewById(R.id.paihang_layout_1).getVisibility(),
                 header(rows).findViewById(R.id.paihang_layout_2).getVisibility(),
-                header(rows).findViewById(R.id.paihang_layout_3).getVisibility()});
+                header(rows).findViewById(R.id.paihang_layout_3).getVisibility()};
     }
 
     /** The top-three header the screen put on its list. */

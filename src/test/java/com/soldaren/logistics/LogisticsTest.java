@@ -62,8 +62,10 @@ public class LogisticsTest extends AppTestBase {
     public void detailsShowEveryFieldAndTheCommentsAndSendOne() {
         String carol = loginAs("carol");
         server.users.get(carol).put("phone", "13911112222");
+        record("Goods", me, "name", "别人的货");
         Map<String, Object> e = record("Logistics", carol, "title", "顺达物流", "m_city", "南京", "m_lxr", "王经理",
                 "smalltext", "13912345678", "m_qq", "12345", "m_cfhy", "长江沿线");
+        record("Goods", carol, "name", "顺达的货");
         loginAs("alice");
         ListDetailsActivity details = open(ListDetailsActivity.class, ListDetailsActivity.DELAILS_ID, e.get("id"));
         waitFor(() -> text(details, R.id.tv_title).equals("顺达物流"));
@@ -87,8 +89,11 @@ public class LogisticsTest extends AppTestBase {
         click(details, R.id.fabu_hist);
         HistoricalRecordActivity history = follow(details, HistoricalRecordActivity.class);
         assertEquals(e.get("id"), history.getIntent().getStringExtra("id"));
-        settle();
+        ListView goods = history.findViewById(R.id.lv_to_record);
+        waitFor(() -> goods.getAdapter() != null);
         assertEquals("发布历史", text(history, R.id.head_title));
+        assertEquals(1, rows(goods));
+        assertEquals("顺达的货", rowText(goods, 0, R.id.row_to_record_title));
     }
 
     @Test

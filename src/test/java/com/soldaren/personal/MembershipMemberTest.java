@@ -13,7 +13,9 @@ import com.soldaren.stub.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 4 for a member: the level follows the honour points, with its icon, and the expiry is shown. */
+import java.time.LocalDate;
+
+/** Job 4 for a member: the level follows the honour points, with its icon, and the days left are shown. */
 public class MembershipMemberTest extends PersonalTestBase {
 
     @Override
@@ -25,15 +27,15 @@ public class MembershipMemberTest extends PersonalTestBase {
     public void login() {
         String me = loginAs("laoli");
         server.users.get(me).put("jifen", "120");
-        server.users.get(me).put("userdate", "2030-06-30");
+        server.users.get(me).put("userdate", LocalDate.now().plusDays(30).toString());
         meTab();
     }
 
     @Test
-    public void memberStatusShowsLevelAndExpiry() {
+    public void memberStatusShowsLevelAndDaysLeft() {
         HuiyuanZhuangtaiActivity a = fromMeTab(R.id.huiyuan_zhuangtai_layout, HuiyuanZhuangtaiActivity.class);
         waitFor(() -> text(a, R.id.hyzt_huiyuan_leves).equals("银币会员"));
-        assertEquals("2030-06-30", text(a, R.id.hyzt_shengyu_tianshu));
+        assertEquals("30", text(a, R.id.hyzt_shengyu_tianshu));
     }
 
     @Test
