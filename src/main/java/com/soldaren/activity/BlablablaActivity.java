@@ -79,7 +79,7 @@ public class BlablablaActivity extends BaseActivity implements AdapterView.OnIte
         show();
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Index/cflm")
+                .url("https://api.example/home/Index/cflm")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))//用户id
                 .addParams("token", SPUtils.getToken(getApplicationContext()))//用户token
                 .addParams("chcm", dongdong1.getText().toString().trim())//船舶船名

@@ -189,7 +189,7 @@ public class ChuanHangPaiHangActivity extends BaseActivity implements LoadMoreLi
         show();
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/League/index")
+                .url("https://api.example/home/League/index")
 
 
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))//用户id

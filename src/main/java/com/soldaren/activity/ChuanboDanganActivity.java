@@ -80,7 +80,7 @@ public class ChuanboDanganActivity extends BaseActivity implements AdapterView.O
     private void isVip() {
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Index/index")
+                .url("https://hd.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token",SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -120,7 +120,7 @@ public class ChuanboDanganActivity extends BaseActivity implements AdapterView.O
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/shipload/index")
+                .url("https://hd.example/home/shipload/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token",SPUtils.getToken(getApplicationContext()))
                 .addParams("p",page+"")

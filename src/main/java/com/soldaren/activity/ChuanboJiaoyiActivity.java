@@ -118,7 +118,7 @@ public class ChuanboJiaoyiActivity extends BaseActivity {
     private void isVip() {
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Index/index")
+                .url("https://hd.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()

@@ -126,7 +126,7 @@ public class ChuanboQiugouXiangqingActivity extends BaseActivity {
 
     private void postHttp() {
         show();
-        OkHttpUtils.post().url("http://shipping.example/home/Transaction/details")
+        OkHttpUtils.post().url("https://shipping.example/home/Transaction/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id",getIntent().getStringExtra(SHANGPINID).trim())

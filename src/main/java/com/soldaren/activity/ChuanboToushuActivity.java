@@ -75,7 +75,7 @@ public class ChuanboToushuActivity extends BaseActivity implements AdapterView.O
 
     private void postHttp(final FreshEnum freshEnum) {
         show();
-        OkHttpUtils.post().url("http://shipping.example/home/Complain/index")
+        OkHttpUtils.post().url("https://shipping.example/home/Complain/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("p",page+"")

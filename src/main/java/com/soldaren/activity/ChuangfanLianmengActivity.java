@@ -127,7 +127,7 @@ public class ChuangfanLianmengActivity extends BaseActivity implements View.OnCl
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Goods/details")
+                .url("https://hd.example/home/Goods/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -175,7 +175,7 @@ public class ChuangfanLianmengActivity extends BaseActivity implements View.OnCl
     }
 
     private void isVip() {
-        OkHttpUtils.post().url("http://hd.example/home/Index/index")
+        OkHttpUtils.post().url("https://hd.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build().execute(new StringCallback() {

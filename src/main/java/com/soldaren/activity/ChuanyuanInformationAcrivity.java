@@ -89,7 +89,7 @@ public class ChuanyuanInformationAcrivity extends BaseActivity implements Adapte
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Ship/index")//船源信息
+                .url("https://hd.example/home/Ship/index")//船源信息
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("p", "" + page)
@@ -165,7 +165,7 @@ public class ChuanyuanInformationAcrivity extends BaseActivity implements Adapte
 
     private void isVip() {
         OkHttpUtils.post()
-                .url("http://hd.example/home/Index/index")
+                .url("https://hd.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()

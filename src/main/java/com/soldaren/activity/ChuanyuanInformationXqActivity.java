@@ -92,7 +92,7 @@ public class ChuanyuanInformationXqActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://shipping.example/home/Ship/details")
+                .url("https://shipping.example/home/Ship/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", thisID)

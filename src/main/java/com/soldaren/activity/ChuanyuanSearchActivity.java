@@ -93,7 +93,7 @@ public class ChuanyuanSearchActivity extends BaseActivity implements AdapterView
         show();
         OkHttpUtils
                 .post()
-                .url("http://shipping.example/home/Ship/index")
+                .url("https://shipping.example/home/Ship/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("suozai", putsuozai)

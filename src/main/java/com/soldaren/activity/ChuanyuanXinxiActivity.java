@@ -64,7 +64,7 @@ public class ChuanyuanXinxiActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd-server.example/home/Emerge/details")
+                .url("https://hd-server.example/home/Emerge/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra(GET_DA_ID))

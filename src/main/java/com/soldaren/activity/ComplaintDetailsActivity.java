@@ -85,7 +85,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd-server.example/home/Complain/details")
+                .url("https://hd-server.example/home/Complain/details")
                 .addParams("id", toushuId)
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
@@ -138,7 +138,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
         if (!etUserPinglun.getText().toString().trim().equals("")) {
             OkHttpUtils
                     .post()
-                    .url("http://hd-server.example/home/Complain/press")
+                    .url("https://hd-server.example/home/Complain/press")
                     .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                     .addParams("token", SPUtils.getToken(getApplicationContext()))
                     .addParams("id", toushuId)

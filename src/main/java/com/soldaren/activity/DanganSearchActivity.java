@@ -84,7 +84,7 @@ public class DanganSearchActivity extends BaseActivity implements AdapterView.On
         show();
         OkHttpUtils
                 .post()
-                .url("http://shipapp.example/home/shipload/index")
+                .url("https://shipapp.example/home/shipload/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("suozai", putsuozai)

@@ -63,7 +63,7 @@ public class DanganXiangqingActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://shipapp.example/home/shipload/details")
+                .url("https://shipapp.example/home/shipload/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra("getDaId"))

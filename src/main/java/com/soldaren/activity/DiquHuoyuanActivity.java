@@ -72,7 +72,7 @@ public class DiquHuoyuanActivity extends BaseActivity implements AdapterView.OnI
         show();
         OkHttpUtils
                 .post()
-                .url("http://shipapp.example/home/Goods/area")
+                .url("https://shipapp.example/home/Goods/area")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()

@@ -183,7 +183,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
     private void getShuju(final String id) {
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Ship/details")
+                .url("https://hd.example/home/Ship/details")
                 .addParams("id", id)
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
@@ -233,7 +233,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Setting/pushtimes")
+                .url("https://hd.example/home/Setting/pushtimes")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("type", "1")
@@ -251,7 +251,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
                         if (tssBean.getCode().equals("1")) {
                             if (tssBean.getData() != null) {
                                 tishi = tssBean.getData().getNotice();
-                                TuisongPostUtils tuisongPostUtils = new TuisongPostUtils(getApplicationContext(), "http://hd.example/home/ship/sendship", ids, getSupportFragmentManager());
+                                TuisongPostUtils tuisongPostUtils = new TuisongPostUtils(getApplicationContext(), "https://hd.example/home/ship/sendship", ids, getSupportFragmentManager());
                                 tuisongPostUtils.init(tishi);
                                 tuisongPostUtils.setGetCodeListener(new TuisongPostUtils.GetTuisonListener() {
                                     @Override
@@ -277,7 +277,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Ship/addedit")
+                .url("https://hd.example/home/Ship/addedit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra("exchange") == null ? "" : getIntent().getStringExtra("exchange"))
@@ -336,7 +336,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://hd.example/home/Ship/details")
+                .url("https://hd.example/home/Ship/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()

@@ -65,13 +65,13 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
 
                 if (getFabuType.equals(FabuType.HUOYUAN + "")) {
                     page = 1;
-                    toTopFromHttp("http://api.example/home/Goods/maketop");
+                    toTopFromHttp("https://api.example/home/Goods/maketop");
                 } else if (getFabuType.equals(FabuType.CHUANYUAN + "")) {
                     page = 1;
-                    toTopFromHttp("http://api.example/home/Ship/maketop");
+                    toTopFromHttp("https://api.example/home/Ship/maketop");
                 } else if (getFabuType.equals(FabuType.JIAOYI + "")) {
                     page = 1;
-                    toTopFromHttp("http://api.example/home/Transaction/maketop");
+                    toTopFromHttp("https://api.example/home/Transaction/maketop");
                 }
 
                 toolsDialog.dismiss();
@@ -244,28 +244,28 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
         switch (type) {
             case FabuType.HUOYUAN:
             case FabuType.LIANMENG:
-                durl = "http://api.example/home/Goods/delete";
+                durl = "https://api.example/home/Goods/delete";
                 break;
             case FabuType.CHUANYUAN:
-                durl = "http://api.example/home/Ship/delete";
+                durl = "https://api.example/home/Ship/delete";
                 break;
             case FabuType.JIAOYI:
-                durl = "http://api.example/home/Transaction/delete";
+                durl = "https://api.example/home/Transaction/delete";
                 break;
             case FabuType.DANGAN:
-                durl = "http://api.example/home/shipload/delete";
+                durl = "https://api.example/home/shipload/delete";
                 break;
             case FabuType.ZHAOPIN:
-                durl = "http://api.example/home/Advertises/delete";
+                durl = "https://api.example/home/Advertises/delete";
                 break;
             case FabuType.QIUZHI:
-                durl = "http://api.example/home/Emerge/delete";
+                durl = "https://api.example/home/Emerge/delete";
                 break;
             case FabuType.WULIU:
-                durl = "http://api.example/home/Logistics/delete";
+                durl = "https://api.example/home/Logistics/delete";
                 break;
             case FabuType.TOUSHU:
-                durl = "http://api.example/home/Complain/delete";
+                durl = "https://api.example/home/Complain/delete";
                 break;
         }
         return durl;
@@ -366,7 +366,7 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
             case FabuType.HUOYUAN:
                 Log.e("HUOYUAN", "HUOYUAN");
                 setTitle("货源发布管理");
-                url = "http://api.example/home/Goods/index";
+                url = "https://api.example/home/Goods/index";
                 list_hy = new ArrayList<>();
                 adapter_hy = new ToRecordAdapter(this, list_hy);
                 listview.setAdapter(adapter_hy);
@@ -374,7 +374,7 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
             case FabuType.LIANMENG:
                 Log.e("lianmeng", "lianmeng");
                 setTitle("联盟发布管理");
-                url = "http://api.example/home/Goods/index";
+                url = "https://api.example/home/Goods/index";
                 list_hy = new ArrayList<>();
                 adapter_hy = new ToRecordAdapter(this, list_hy);
                 listview.setAdapter(adapter_hy);
@@ -383,49 +383,49 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
             case FabuType.CHUANYUAN:
                 setTitle("船源发布管理");
                 Log.e("CHUANYUAN", "CHUANYUAN");
-                url = "http://api.example/home/Ship/index";
+                url = "https://api.example/home/Ship/index";
                 list_cy = new ArrayList<>();
                 adapter_cy = new ChuanyuanInformationAdapter(this, list_cy);
                 listview.setAdapter(adapter_cy);
                 break;
             case FabuType.JIAOYI:
                 setTitle("船舶交易发布管理");
-                url = "http://api.example/home/Transaction/index";
+                url = "https://api.example/home/Transaction/index";
                 list_jy = new ArrayList<>();
                 adapter_jy = new ChuanboJiaoyiAdapter(this, list_jy);
                 listview.setAdapter(adapter_jy);
                 break;
             case FabuType.DANGAN:
                 setTitle("船舶档案发布管理");
-                url = "http://api.example/home/shipload/index";
+                url = "https://api.example/home/shipload/index";
                 list_dangan = new ArrayList<>();
                 adapter_dangan = new ChuanboDanganAdapter(this, list_dangan);
                 listview.setAdapter(adapter_dangan);
                 break;
             case FabuType.ZHAOPIN:
                 setTitle("招聘发布管理");
-                url = "http://api.example/home/Advertises/index";
+                url = "https://api.example/home/Advertises/index";
                 list_zp = new ArrayList<>();
                 adapter_zp = new ZhaoPinQiuZhiAdapter("zhaopin", this, list_zp);
                 listview.setAdapter(adapter_zp);
                 break;
             case FabuType.QIUZHI:
                 setTitle("求职发布管理");
-                url = "http://api.example/home/Emerge/index";
+                url = "https://api.example/home/Emerge/index";
                 list_qz = new ArrayList<>();
                 adapter_qz = new ZhaoPinQiuZhiAdapter("qiuzhi", this, list_qz);
                 listview.setAdapter(adapter_qz);
                 break;
             case FabuType.WULIU:
                 setTitle("物流名录发布管理");
-                url = "http://api.example/home/Logistics/index";
+                url = "https://api.example/home/Logistics/index";
                 list_wl = new ArrayList<>();
                 adapter_wl = new ListOfLogisticsAdapter(this, list_wl);
                 listview.setAdapter(adapter_wl);
                 break;
             case FabuType.TOUSHU:
                 setTitle("投诉发布管理");
-                url = "http://api.example/home/Complain/index";
+                url = "https://api.example/home/Complain/index";
                 list_ts = new ArrayList<>();
                 adapter_ts = new ChuanboToushuAdapter(this, list_ts);
                 listview.setAdapter(adapter_ts);

@@ -128,7 +128,7 @@ public class FabuQiuzhiActivity extends BaseActivity implements TakePhoto.TakeRe
     private void postHttp() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Emerge/details")
+                .url("https://api.example/home/Emerge/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra("exchange"))
@@ -238,7 +238,7 @@ public class FabuQiuzhiActivity extends BaseActivity implements TakePhoto.TakeRe
     public void sendNoPic() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Emerge/addedit")
+                .url("https://api.example/home/Emerge/addedit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("id", (getIntent().getStringExtra("exchange") == null) ? "" : getIntent().getStringExtra("exchange"))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
@@ -282,7 +282,7 @@ public class FabuQiuzhiActivity extends BaseActivity implements TakePhoto.TakeRe
     public void send() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Emerge/addedit")
+                .url("https://api.example/home/Emerge/addedit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", (getIntent().getStringExtra("exchange") == null) ? "" : getIntent().getStringExtra("exchange"))

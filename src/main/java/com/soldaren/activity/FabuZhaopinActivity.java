@@ -69,7 +69,7 @@ public class FabuZhaopinActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Advertises/details")
+                .url("https://api.example/home/Advertises/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id",id)
@@ -119,7 +119,7 @@ public class FabuZhaopinActivity extends BaseActivity {
             show();
             OkHttpUtils
                     .post()
-                    .url("http://api.example/home/Advertises/addedit")
+                    .url("https://api.example/home/Advertises/addedit")
                     .addParams("username",etName.getText().toString().trim())
                     .addParams("title",etTitle.getText().toString().trim())
                     .addParams("id",(getIntent().getStringExtra("exchange") == null)? "" : getIntent().getStringExtra("exchange"))

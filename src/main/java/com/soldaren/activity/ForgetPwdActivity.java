@@ -99,7 +99,7 @@ public class ForgetPwdActivity extends BaseActivity implements Times.TimeChoose 
         show();
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/logic/smssend")
+                .url("https://app.example/home/logic/smssend")
                 .addParams("phone", zhuceInputPhone.getText().toString().trim())
                 .addParams("username",yonghuming.getText().toString().trim())
                 .build()
@@ -140,7 +140,7 @@ public class ForgetPwdActivity extends BaseActivity implements Times.TimeChoose 
         }
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/logic/codelogin")
+                .url("https://app.example/home/logic/codelogin")
                 .addParams("username", yonghuming.getText().toString().trim())
                 .addParams("phone", zhuceInputPhone.getText().toString().trim())
                 .addParams("code", zhuceInputCode.getText().toString().trim())

@@ -94,7 +94,7 @@ public class GerenXiangqingXGActivity extends TakePhotoActivity {
     private void postxiangqingHttp() {
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/personal/person")
+                .url("https://app.example/home/personal/person")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -120,7 +120,7 @@ public class GerenXiangqingXGActivity extends TakePhotoActivity {
                                              putName.setText(response.getData().getXingm());
                                              putName.setSelection(putName.getText().toString().trim().isEmpty() ? 0 : putName.getText().length());
                                              Glide.with(getApplicationContext())
-                                                     .load("http://app.example" + response.getData().getTitlepic())
+                                                     .load("https://app.example" + response.getData().getTitlepic())
                                                      .error(R.color.divider_line)
                                                      .into(personPic);
                                              putShoujihao.setText(response.getData().getPhone());
@@ -169,7 +169,7 @@ public class GerenXiangqingXGActivity extends TakePhotoActivity {
     private void postNopicHttp() {
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/personal/edit")
+                .url("https://app.example/home/personal/edit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("username", putName.getText().toString().trim())
@@ -216,7 +216,7 @@ public class GerenXiangqingXGActivity extends TakePhotoActivity {
     private void postHavepicHttp() {
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/personal/edit")
+                .url("https://app.example/home/personal/edit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("username", putName.getText().toString().trim())

@@ -90,7 +90,7 @@ public class GerenZhuceActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Register/register")
+                .url("https://api.example/home/Register/register")
                 .addParams("groupid", getIntent().getStringExtra(GETCODE))
                 .addParams("username", putUsername.getText().toString().trim())
                 .addParams("password", putName.getText().toString().trim())

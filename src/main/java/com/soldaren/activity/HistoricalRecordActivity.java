@@ -55,7 +55,7 @@ public class HistoricalRecordActivity extends BaseActivity implements AdapterVie
         Log.e("HistoricalRecord", getIntent().getStringExtra("type"));
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Goods/index")
+                .url("https://api.example/home/Goods/index")
                 .addParams("history", history)
                 .addParams("id", ID)
                 .addParams("tbtype", type = getIntent().getStringExtra("type"))

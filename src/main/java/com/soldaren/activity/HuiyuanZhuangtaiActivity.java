@@ -47,7 +47,7 @@ public class HuiyuanZhuangtaiActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/personal/memberstatus")
+                .url("https://api.example/home/personal/memberstatus")
 
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))

@@ -67,17 +67,17 @@ public class HuoyuanpinglunActivity extends BaseActivity implements RadioGroup.O
         switch (getIntent().getStringExtra("type")) {
             case "0":
                 //货源
-                url = "http://api.example/home/Goods/press";
+                url = "https://api.example/home/Goods/press";
                 break;
             case "1":
-                url = "http://api.example/home/Goods/press";
+                url = "https://api.example/home/Goods/press";
                 break;
             case "99":
-                url = "http://api.example/home/Transaction/press";
+                url = "https://api.example/home/Transaction/press";
                 type = getIntent().getStringExtra("type");
                 break;
             case "116":
-                url = "http://api.example/home/Ship/press";
+                url = "https://api.example/home/Ship/press";
                 type = getIntent().getStringExtra("type");
                 break;
         }

@@ -108,7 +108,7 @@ public class IndexActivity extends BaseActivity implements ViewPager.OnPageChang
 
     private void postHttp() {
         OkHttpUtils.post()
-                .url("http://api.example/home/Index/version")
+                .url("https://api.example/home/Index/version")
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("type", "a")

@@ -95,7 +95,7 @@ public class ListDetailsActivity extends BaseActivity {
 
         show();
         OkHttpUtils.post()
-                .url("http://hd.example/home/Logistics/details")
+                .url("https://hd.example/home/Logistics/details")
                 .addParams("id", getID)
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
@@ -144,7 +144,7 @@ public class ListDetailsActivity extends BaseActivity {
             show();
         }
         OkHttpUtils.post()
-                .url("http://hd.example/home/Logistics/press")
+                .url("https://hd.example/home/Logistics/press")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", toushuId)

@@ -71,7 +71,7 @@ public class ListOfLogisticsActivity extends BaseActivity implements LoadMoreLis
     boolean vs=false;
 
     private void isVip() {
-        OkHttpUtils.post().url("http://hd.example/home/Index/index").addParams("userid", SPUtils.getUserId(getApplicationContext()))
+        OkHttpUtils.post().url("https://hd.example/home/Index/index").addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build().execute(new StringCallback() {
             @Override
@@ -119,7 +119,7 @@ public class ListOfLogisticsActivity extends BaseActivity implements LoadMoreLis
     private void postHttp(final FreshEnum freshEnum) {
         show();
         OkHttpUtils.post()
-                .url("http://hd.example/home/Logistics/index")
+                .url("https://hd.example/home/Logistics/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("p", page+"")

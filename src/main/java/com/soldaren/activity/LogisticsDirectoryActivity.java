@@ -96,7 +96,7 @@ public class LogisticsDirectoryActivity extends BaseActivity {
     protected void getShuju() {
         //请求数据
         show();
-        OkHttpUtils.post().url("http://hd.example/home/Logistics/details")
+        OkHttpUtils.post().url("https://hd.example/home/Logistics/details")
                 .addParams("id", getIntent().getStringExtra("exchange") == null ? "" : getIntent().getStringExtra("exchange"))
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
@@ -129,7 +129,7 @@ public class LogisticsDirectoryActivity extends BaseActivity {
     public void onViewClicked() {
 
         show();
-        OkHttpUtils.post().url("http://hd.example/home/Logistics/addedit")
+        OkHttpUtils.post().url("https://hd.example/home/Logistics/addedit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra("exchange") == null ? "" : getIntent().getStringExtra("exchange"))

@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void postHttp() {
-        OkHttpUtils.post().url("http://hd.example/home/logic/check")
+        OkHttpUtils.post().url("https://hd.example/home/logic/check")
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .build().execute(new com.zhy.http.okhttp.callback.Callback<BaseBean>() {

@@ -78,7 +78,7 @@ public class NewInfoActivity extends BaseActivity {
         show();
         //加载网络
         OkHttpUtils.post()//
-                .url("http://hd.logistics.example/home/Art/details")//
+                .url("https://hd.logistics.example/home/Art/details")//
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra(PUT_ID))//

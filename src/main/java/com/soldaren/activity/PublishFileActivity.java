@@ -49,7 +49,7 @@ public class PublishFileActivity extends BaseActivity implements View.OnClickLis
         String token = (String) SPUtils.get(this, "token", "");
         //开始提交
         OkHttpUtils.post()//
-                .url("http://hd.logistics.example/home/Logistics/addedit")//
+                .url("https://hd.logistics.example/home/Logistics/addedit")//
                 .addParams("userid", userid)//
                 .addParams("token", token)//
                 .build()//

@@ -97,7 +97,7 @@ public class QiYeZhuceActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Register/register")
+                .url("https://api.example/home/Register/register")
                 .addParams("groupid", getIntent().getStringExtra(GETCODE))
                 .addParams("username", putUsername.getText().toString().trim())
                 .addParams("xingm", putRealName.getText().toString().trim())

@@ -80,7 +80,7 @@ public class QiuZhiZhaoPinActivity extends BaseActivity {
 
     private void isVip() {
         OkHttpUtils.post()
-                .url("http://api.example/home/Index/index")
+                .url("https://api.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build().execute(new StringCallback() {

@@ -73,7 +73,7 @@ public class QiuzhiXqActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Advertises/details")
+                .url("https://api.example/home/Advertises/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra(GET_DA_ID))

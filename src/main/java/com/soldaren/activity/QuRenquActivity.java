@@ -77,7 +77,7 @@ public class QuRenquActivity extends BaseActivity {
             type = getIntent().getStringExtra("type").equals("0")?"0":"1";
             OkHttpUtils
                     .post()//
-                    .url("http://hd.example/home/Goods/toinstall")//
+                    .url("https://hd.example/home/Goods/toinstall")//
                     .addParams("userid", SPUtils.getUserId(getApplicationContext()))//
                     .addParams("token", SPUtils.getToken(getApplicationContext()))//
                     .addParams("id", getIntent().getStringExtra("id"))//

@@ -216,7 +216,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
     private void getTuisong(final String ids) {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Setting/pushtimes")
+                .url("https://api.example/home/Setting/pushtimes")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("type", "0")
@@ -234,7 +234,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
                         if (tssBean.getCode().equals("1")) {
                             if (tssBean.getData() != null) {
                                 tishi = tssBean.getData().getNotice();
-                                TuisongPostUtils tuisongPostUtils = new TuisongPostUtils(getApplicationContext(), "http://api.example/home/Goods/sendgoods", ids, getSupportFragmentManager());
+                                TuisongPostUtils tuisongPostUtils = new TuisongPostUtils(getApplicationContext(), "https://api.example/home/Goods/sendgoods", ids, getSupportFragmentManager());
                                 tuisongPostUtils.init(tishi);
                                 tuisongPostUtils.setGetCodeListener(new TuisongPostUtils.GetTuisonListener() {
                                     @Override
@@ -263,7 +263,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Goods/details")
+                .url("https://api.example/home/Goods/details")
                 .addParams("tbtype", getIntent().getStringExtra("type") == null ? "" : "1")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
@@ -327,7 +327,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
         show();
         Log.e("联盟", getIntent().getStringExtra("type") == null ? "空" : "1");
         OkHttpUtils.post()
-                .url("http://api.example/home/Goods/addedit")
+                .url("https://api.example/home/Goods/addedit")
                 .addParams("id", getIntent().getStringExtra(XIUGAI) == null ? "" : getIntent().getStringExtra(XIUGAI))
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("tbtype", getIntent().getStringExtra("type") == null ? "0" : "1")
@@ -454,7 +454,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
     private void getShuju(String id) {
         Log.e("联盟", getIntent().getStringExtra("type") == null ? "空" : "1");
         OkHttpUtils.post()
-                .url("http://api.example/home/Goods/details")
+                .url("https://api.example/home/Goods/details")
                 .addParams("id", id)
                 .addParams("tbtype", getIntent().getStringExtra("type") == null ? "" : "1")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))

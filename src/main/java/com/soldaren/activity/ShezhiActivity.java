@@ -107,7 +107,7 @@ public class ShezhiActivity extends BaseActivity implements CompoundButton.OnChe
     show();
     OkHttpUtils
         .post()//
-        .url("http://hd.example/home/logic/signout")//
+        .url("https://hd.example/home/logic/signout")//
         .addParams("userid", SPUtils.getUserId(getApplicationContext()))//
         .addParams("token", SPUtils.getToken(getApplicationContext()))//
         .build()
@@ -172,7 +172,7 @@ public class ShezhiActivity extends BaseActivity implements CompoundButton.OnChe
      */
     private void postCheckedHttp(final String type) {
         show();
-        OkHttpUtils.post().url("http://hd.example/home/Setting/notice")
+        OkHttpUtils.post().url("https://hd.example/home/Setting/notice")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("notice", type)

@@ -91,7 +91,7 @@ public class ShezhiPicAndNickNameActivity extends TakePhotoActivity {
     }
 
     private void postHttp() {
-        OkHttpUtils.post().url("http://api.example/home/Register/register")
+        OkHttpUtils.post().url("https://api.example/home/Register/register")
                 .addParams("userid", SPUtils.getPutId(getApplicationContext()))
                 .addParams("username", zhuceInputPwd.getText().toString().trim())
                 .addParams("password", SPUtils.getPassword(getApplicationContext()))
@@ -122,7 +122,7 @@ public class ShezhiPicAndNickNameActivity extends TakePhotoActivity {
     }
 
     private void postnoHttp() {
-        OkHttpUtils.post().url("http://api.example/home/Register/register")
+        OkHttpUtils.post().url("https://api.example/home/Register/register")
                 .addParams("userid", SPUtils.getPutId(getApplicationContext()))
                 .addParams("username", zhuceInputPwd.getText().toString().trim())
                 .addParams("password", SPUtils.getPassword(getApplicationContext()))

@@ -93,7 +93,7 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
     private void postHttp() {
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/personal/shiming")
+                .url("https://api.example/home/personal/shiming")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -140,7 +140,7 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
             if (chuanFile != null) {
                 OkHttpUtils.
                         post().
-                        url("http://api.example/home/personal/doshiming").
+                        url("https://api.example/home/personal/doshiming").
                         addParams("userid", SPUtils.getUserId(getApplicationContext())).
                         addParams("token", SPUtils.getToken(getApplicationContext())).
                         addParams("name", realname.getText().toString().trim()).
@@ -153,7 +153,7 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
             } else {
                 OkHttpUtils.
                         post().
-                        url("http://api.example/home/personal/doshiming").
+                        url("https://api.example/home/personal/doshiming").
                         addParams("userid", SPUtils.getUserId(getApplicationContext())).
                         addParams("token", SPUtils.getToken(getApplicationContext())).
                         addParams("name", realname.getText().toString().trim()).
@@ -167,7 +167,7 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
             if (chuanFile != null) {
                 OkHttpUtils.
                         post().
-                        url("http://api.example/home/personal/doshiming").
+                        url("https://api.example/home/personal/doshiming").
                         addParams("userid", SPUtils.getUserId(getApplicationContext())).
                         addParams("token", SPUtils.getToken(getApplicationContext())).
                         addParams("name", realname.getText().toString().trim()).
@@ -179,7 +179,7 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
             } else {
                 OkHttpUtils.
                         post().
-                        url("http://api.example/home/personal/doshiming").
+                        url("https://api.example/home/personal/doshiming").
                         addParams("userid", SPUtils.getUserId(getApplicationContext())).
                         addParams("token", SPUtils.getToken(getApplicationContext())).
                         addParams("name", realname.getText().toString().trim()).

@@ -102,7 +102,7 @@ public class ShipArchivesActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://server.example/home/shipload/details")
+                .url("https://server.example/home/shipload/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -135,7 +135,7 @@ public class ShipArchivesActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://server.example/home/shipload/details")
+                .url("https://server.example/home/shipload/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", string)
@@ -186,7 +186,7 @@ public class ShipArchivesActivity extends BaseActivity {
                 show();
                 OkHttpUtils
                         .post()
-                        .url("http://server.example/home/shipload/addedit")
+                        .url("https://server.example/home/shipload/addedit")
                         .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                         .addParams("token", SPUtils.getToken(getApplicationContext()))
                         .addParams("id", getIntent().getStringExtra("exchange") == null ? "" : getIntent().getStringExtra("exchange"))

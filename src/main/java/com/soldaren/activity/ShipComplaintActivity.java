@@ -89,7 +89,7 @@ public class ShipComplaintActivity extends BaseActivity {
         show();
         OkHttpUtils
                 .post()
-                .url("http://server.example/home/Complain/details")
+                .url("https://server.example/home/Complain/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -140,7 +140,7 @@ public class ShipComplaintActivity extends BaseActivity {
                 show();
                 OkHttpUtils
                         .post()
-                        .url("http://server.example/home/Complain/addedit")
+                        .url("https://server.example/home/Complain/addedit")
                         .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                         .addParams("token", SPUtils.getToken(getApplicationContext()))
                         .addParams("type", etTousuleibie.getText().toString().trim())

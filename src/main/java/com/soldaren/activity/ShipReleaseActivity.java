@@ -147,7 +147,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
     private void getShuju(String id) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Transaction/details")
+                .url("https://api.example/home/Transaction/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id",id)
@@ -237,7 +237,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
         show();
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Transaction/details")
+                .url("https://api.example/home/Transaction/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -339,7 +339,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
         Log.e("有限期", etYouxiaoqi.getText().toString().trim());
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Transaction/addedit")
+                .url("https://api.example/home/Transaction/addedit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra("exchange")==null?"":getIntent().getStringExtra("exchange"))
@@ -401,7 +401,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
     private void getTuisong(String ids) {
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Setting/pushtimes")
+                .url("https://api.example/home/Setting/pushtimes")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("type", "2")
@@ -418,7 +418,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
                         if (bean.getCode().equals("1")) {
                             if (bean.getData() != null) {
                                 tishi = bean.getData().getNotice();
-                                TuisongPostUtils tuisongPostUtils = new TuisongPostUtils(getApplicationContext(), "http://api.example/home/Transaction/sendtrans", ids, getSupportFragmentManager());
+                                TuisongPostUtils tuisongPostUtils = new TuisongPostUtils(getApplicationContext(), "https://api.example/home/Transaction/sendtrans", ids, getSupportFragmentManager());
                                 tuisongPostUtils.init(tishi);
                                 tuisongPostUtils.setGetCodeListener(new TuisongPostUtils.GetTuisonListener() {
                                     @Override
@@ -448,7 +448,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
         Log.e("有限期", etYouxiaoqi.getText().toString().trim());
         OkHttpUtils
                 .post()
-                .url("http://api.example/home/Transaction/addedit")
+                .url("https://api.example/home/Transaction/addedit")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("id", getIntent().getStringExtra("exchange")==null?"":getIntent().getStringExtra("exchange"))

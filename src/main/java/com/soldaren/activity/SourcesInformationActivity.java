@@ -87,7 +87,7 @@ public class SourcesInformationActivity extends BaseActivity {
 
     //判断是否是vip
     private void isVip() {
-        OkHttpUtils.post().url("http://shipping.example/home/Index/index")
+        OkHttpUtils.post().url("https://shipping.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()

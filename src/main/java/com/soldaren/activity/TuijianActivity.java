@@ -94,7 +94,7 @@ public class TuijianActivity extends BaseActivity implements LoadMoreListView.On
     protected void postHttp(final FreshEnum freshEnum) {
         show();
         OkHttpUtils.post()
-                .url("http://hdsy.example/home/Goods/index")
+                .url("https://hdsy.example/home/Goods/index")
                 .addParams("type", "recommend")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))

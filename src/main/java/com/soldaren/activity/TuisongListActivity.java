@@ -85,7 +85,7 @@ public class TuisongListActivity extends BaseActivity implements SwipeRefreshLay
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://hdsy.example/home/Index/pushMessage")
+                .url("https://hdsy.example/home/Index/pushMessage")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()

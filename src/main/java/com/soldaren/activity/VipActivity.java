@@ -105,7 +105,7 @@ public class VipActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://hdsy.example/home/personal/memberlevel")
+                .url("https://hdsy.example/home/personal/memberlevel")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .build()
@@ -122,7 +122,7 @@ public class VipActivity extends BaseActivity {
                             loadSuccess();
                             VipBean loginBean = JSON.parseObject(response, VipBean.class);
                             if (loginBean.getCode().equals("1")) {
-                                Glide.with(getApplicationContext()).load("http://hdsy.example" + loginBean.getData()
+                                Glide.with(getApplicationContext()).load("https://hdsy.example" + loginBean.getData()
                                         .getHead()).into(personPic);
                                 //会员等级
                                 vipShenmedengji.setText(loginBean.getData().getLevel());

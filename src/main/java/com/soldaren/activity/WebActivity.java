@@ -11,7 +11,7 @@ import com.soldaren.base.BaseActivity;
  * 船舶定位: the ship position page shown in a WebView.
  */
 public class WebActivity extends BaseActivity {
-    public static final String URL = "http://hd.example/home/Index/position";
+    public static final String URL = "https://hd.example/home/Index/position";
 
     @Override
     protected void initData() {

@@ -53,7 +53,7 @@ public class WebNesActivity extends BaseActivity {
     private void postHttp() {
         show();
         OkHttpUtils.post()
-                .url("http://hdsy.example/home/Art/details")
+                .url("https://hdsy.example/home/Art/details")
                 .addParams("id", getIntent().getStringExtra(NEWSID))
                 .addParams("classid", getIntent().getStringExtra(CLASSID))
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))

@@ -57,7 +57,7 @@ public class XiugaiMimaActivity extends BaseActivity {
     private void postXiugai() {
         show();
         OkHttpUtils.post()
-                .url("http://app.example/home/Personal/editpass")
+                .url("https://app.example/home/Personal/editpass")
                 .addParams("userid",SPUtils.getUserId(getApplicationContext()))
                 .addParams("token",SPUtils.getToken(getApplicationContext()))
                 .addParams("password",yuanmima.getText().toString().trim())

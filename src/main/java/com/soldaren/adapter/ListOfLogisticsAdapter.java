@@ -62,7 +62,7 @@ public class ListOfLogisticsAdapter extends BaseAdapter {
         // The picture path is appended straight after the host with no separator added, so
         // "/a.jpg" must already carry its leading slash. On failure the divider colour is shown.
         // Glide replaces any earlier request on a reused ImageView.
-        Glide.with(mContext).load("http://img.example" + list.get(position).getTitlepic())
+        Glide.with(mContext).load("https://img.example" + list.get(position).getTitlepic())
                 .error(R.color.divider_line).into(holder.imageView);
         holder.tvGongsiName.setText(list.get(position).getTitle());
         holder.tvPoName.setText("联系人：" + list.get(position).getM_lxr());

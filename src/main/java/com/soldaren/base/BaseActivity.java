@@ -144,7 +144,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * Checks the saved token; code "-10" (logged in elsewhere) closes every screen and opens LoginActivity.
      */
     public void postOut() {
-        OkHttpUtils.post().url("http://hd.example/home/logic/check")
+        OkHttpUtils.post().url("https://hd.example/home/logic/check")
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .build().execute(new StringCallback() {

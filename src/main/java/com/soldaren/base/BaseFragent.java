@@ -47,7 +47,7 @@ public class BaseFragent extends Fragment {
      * sends the user to LoginActivity.
      */
     private void postHttp() {
-        OkHttpUtils.post().url("http://hd.example/home/logic/check").addParams("token", SPUtils.getToken(getContext().getApplicationContext())).addParams("userid", SPUtils.getUserId(getContext().getApplicationContext())).build().execute(new Callback<BaseBean>() {
+        OkHttpUtils.post().url("https://hd.example/home/logic/check").addParams("token", SPUtils.getToken(getContext().getApplicationContext())).addParams("userid", SPUtils.getUserId(getContext().getApplicationContext())).build().execute(new Callback<BaseBean>() {
             @Override
             public BaseBean parseNetworkResponse(Response response, int id) throws Exception {
                 // string() consumes the body, so it can be read only once per response.

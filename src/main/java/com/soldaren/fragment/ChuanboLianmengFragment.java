@@ -98,7 +98,7 @@ public class ChuanboLianmengFragment extends BaseFragent implements AdapterView.
     }
 
     public void postHttp(final FreshEnum type) {
-        OkHttpUtils.post().url("http://api.example/home/Goods/index")
+        OkHttpUtils.post().url("https://api.example/home/Goods/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("p", page + "")

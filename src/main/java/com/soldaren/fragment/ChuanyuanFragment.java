@@ -76,7 +76,7 @@ public class ChuanyuanFragment extends BaseFragent implements AdapterView.OnItem
 
     private void postHttp(final FreshEnum type) {
         show();
-        OkHttpUtils.post().url("http://api.example/home/Ship/index")
+        OkHttpUtils.post().url("https://api.example/home/Ship/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("type", getArguments().getString(PULL_TYPE) == null ? "" : getArguments().getString(PULL_TYPE))

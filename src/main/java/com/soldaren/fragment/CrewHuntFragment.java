@@ -69,7 +69,7 @@ public class CrewHuntFragment extends BaseFragent {
             Toast.makeText(mContext, "请认真填写信息", Toast.LENGTH_SHORT).show();
         } else {
             show();
-            OkHttpUtils.post().url("http://api.example/home/Advertises/addedit")
+            OkHttpUtils.post().url("https://api.example/home/Advertises/addedit")
                     .addParams("username", etName.getText().toString().trim())
                     .addParams("title", etTitle.getText().toString().trim())
                     .addParams("z_lian", etPhoneName.getText().toString().trim())

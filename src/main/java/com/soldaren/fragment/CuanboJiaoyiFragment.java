@@ -124,7 +124,7 @@ public class CuanboJiaoyiFragment extends BaseFragent implements AdapterView.OnI
     private void postHttp(final FreshEnum freshEnum) {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Transaction/index")
+                .url("https://api.example/home/Transaction/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("p", page + "")

@@ -95,7 +95,7 @@ public class FaBuFragment extends BaseFragent {
     /** 是否vip会员请求*/
     private void isVip() {
         OkHttpUtils.post()
-                .url("http://api.example/home/Index/index")
+                .url("https://api.example/home/Index/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .build()

@@ -63,7 +63,7 @@ public class HotSourceFragment extends BaseFragent implements AdapterView.OnItem
     private void postHttp(final FreshEnum freshEnum) {
         show();
         OkHttpUtils.post()
-                .url("http://api.example/home/Goods/index")
+                .url("https://api.example/home/Goods/index")
                 .addParams("type", "hot")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))

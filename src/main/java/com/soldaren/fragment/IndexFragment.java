@@ -115,7 +115,7 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
     }
 
     private void postHttp(final boolean b) {
-        OkHttpUtils.post().url("http://portal.example/home/Index/index")
+        OkHttpUtils.post().url("https://portal.example/home/Index/index")
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .build().execute(new StringCallback() {
@@ -152,7 +152,7 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
                                     }
 
                                     for (int i = 0; i < myHomeBean.getData().getPath().size(); i++) {
-                                        pic.add("http://portal.example" + myHomeBean.getData().getPath().get(i).getImg());
+                                        pic.add("https://portal.example" + myHomeBean.getData().getPath().get(i).getImg());
                                     }
                                     indexBanner.setImages(pic);
                                     indexBanner.start();

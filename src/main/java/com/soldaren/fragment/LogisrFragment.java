@@ -77,7 +77,7 @@ public class LogisrFragment extends BaseFragent implements AdapterView.OnItemCli
 
     private void postHttp(final FreshEnum freshEnum) {
         show();
-        OkHttpUtils.post().url("http://portal.example/home/Logistics/index")
+        OkHttpUtils.post().url("https://portal.example/home/Logistics/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("type", "" + (getArguments().getString("putType") == null ? "" : getArguments().getString("putType")))

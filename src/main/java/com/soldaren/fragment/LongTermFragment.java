@@ -95,7 +95,7 @@ public class LongTermFragment extends BaseFragent implements AdapterView.OnItemC
         show();
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/Goods/index")
+                .url("https://app.example/home/Goods/index")
                 .addParams("type", getArguments().getString(TYPE))
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))

@@ -64,7 +64,7 @@ public class MessageFragment extends BaseFragent implements LoadMoreListView.OnL
         show();
         OkHttpUtils
                 .post()
-                .url("http://app.example/home/Art/index")
+                .url("https://app.example/home/Art/index")
                 .addParams("classid", getArguments().getString(MESSAGE_TYPE))
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))

@@ -203,7 +203,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
 
     private void isVip() {
 
-        OkHttpUtils.post().url("http://server.example/home/Index/index").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
+        OkHttpUtils.post().url("https://server.example/home/Index/index").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .build()
                 .execute(new StringCallback() {
@@ -294,7 +294,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
     }
 
     private void postHttp(boolean is) {
-        OkHttpUtils.post().url("http://server.example/home/personal/index").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
+        OkHttpUtils.post().url("https://server.example/home/personal/index").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .build()
                 .execute(new Callback<PersonCenterBean>() {
@@ -316,7 +316,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
                             personName.setText("用户名：" + response.getData().getUsername().getUsername());
                             huiyuanjibie.setText("会员等级：" + response.getData().getUsername().getLevel());
                             daoqiriqi.setText("到期日期：" + response.getData().getUsername().getUserdate());
-                            Glide.with(getActivity().getApplicationContext()).load("http://server.example" + response.getData().getUsername().getTitlepic()).error(R.color.underline).into(personPic);
+                            Glide.with(getActivity().getApplicationContext()).load("https://server.example" + response.getData().getUsername().getTitlepic()).error(R.color.underline).into(personPic);
                             vipDengji.setText(response.getData().getUsername().getGroupName());
                         }
                     }
@@ -324,7 +324,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
     }
 
     private void postPhoneHttps() {
-        OkHttpUtils.post().url("http://server.example/home/personal/contact").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
+        OkHttpUtils.post().url("https://server.example/home/personal/contact").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext())).build()
                 .execute(new StringCallback() {
                     @Override
@@ -569,7 +569,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
 
 
     private void posttuichu() {
-        OkHttpUtils.post().url("http://server.example/home/logic/signout").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
+        OkHttpUtils.post().url("https://server.example/home/logic/signout").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .build().execute(new StringCallback() {
             @Override
@@ -598,7 +598,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
 
 
     private void postCheckedHttp(String type) {
-        OkHttpUtils.post().url("http://server.example/home/Setting/notice").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
+        OkHttpUtils.post().url("https://server.example/home/Setting/notice").addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("notice", type)
                 .build().execute(new StringCallback() {

@@ -101,7 +101,7 @@ public class QiuZhiFragment extends TakePhotoFragment{
         }
     }
     public void sendNoPic(){
-        OkHttpUtils.post().url("http://app.example/home/Emerge/addedit")
+        OkHttpUtils.post().url("https://app.example/home/Emerge/addedit")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("q_xinnin",etLianxiren.getText().toString().trim())//昵称  姓名
@@ -141,7 +141,7 @@ public class QiuZhiFragment extends TakePhotoFragment{
     }
     public void send(){
         dialog.show(getFragmentManager(),"");
-        OkHttpUtils.post().url("http://app.example/home/Emerge/addedit")
+        OkHttpUtils.post().url("https://app.example/home/Emerge/addedit")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("q_xinnin",etLianxiren.getText().toString().trim())//昵称  姓名

@@ -100,7 +100,7 @@ public class QiuZhiZhaoPinFragment extends BaseFragent implements LoadMoreListVi
     }
     private void postZhaopinHttp(final FreshEnum freshEnum) {
         show();
-        OkHttpUtils.post().url("http://app.example/home/Advertises/index")
+        OkHttpUtils.post().url("https://app.example/home/Advertises/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("type",(this.getArguments().getString(PULL_TYPE)==null?"":this.getArguments().getString(PULL_TYPE)))
@@ -146,7 +146,7 @@ public class QiuZhiZhaoPinFragment extends BaseFragent implements LoadMoreListVi
 
     private void postQizhiHttp(final FreshEnum freshEnum) {
         show();
-        OkHttpUtils.post().url("http://app.example/home/Emerge/index")
+        OkHttpUtils.post().url("https://app.example/home/Emerge/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("type",(this.getArguments().getString(PULL_TYPE)==null?"":this.getArguments().getString(PULL_TYPE)))

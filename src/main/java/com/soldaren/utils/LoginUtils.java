@@ -81,7 +81,7 @@ public class LoginUtils implements View.OnClickListener {
         ((LoginActivity)context).show();
         OkHttpUtils
                 .post()
-                .url("http://service.example/home/logic/checkcode")
+                .url("https://service.example/home/logic/checkcode")
                 .addParams("appid", Installation.id(context.getApplication()))
                 .build()
                 .execute(new StringCallback() {
@@ -123,7 +123,7 @@ public class LoginUtils implements View.OnClickListener {
         Log.e("newly点登陆了", Installation.id(context.getApplication())+"/type/"+ type);
         OkHttpUtils
                 .post()
-                .url("http://service.example/home/logic/checklogin")
+                .url("https://service.example/home/logic/checklogin")
                 .addParams("username", inputPhone.getText().toString().trim())
                 .addParams("pass", inputPwd.getText().toString().trim())
                 .addParams("phone", newputPhone.getText().toString().trim())
@@ -162,7 +162,7 @@ public class LoginUtils implements View.OnClickListener {
     public void postHttpxxx() {
         OkHttpUtils
                 .post()
-                .url("http://service.example/home/logic/smssend")
+                .url("https://service.example/home/logic/smssend")
                 .addParams("phone", newputPhone.getText().toString().trim())
                 .addParams("username", inputPhone.getText().toString().trim())
                 .build()

@@ -42,7 +42,7 @@ public class ZhuceUtils implements View.OnClickListener {
                context.show();
                OkHttpUtils
                        .post()
-                       .url("http://service.example/home/Register/checkcode")
+                       .url("https://service.example/home/Register/checkcode")
                        .addParams("phone", inputPhone.getText().toString().trim())
                        .addParams("code", inputPwd.getText().toString().trim())
                        .addParams("id", putid)
@@ -78,7 +78,7 @@ public class ZhuceUtils implements View.OnClickListener {
         context.show();
         OkHttpUtils
                 .post()
-                .url("http://service.example/home/Register/smssend")
+                .url("https://service.example/home/Register/smssend")
                 .addParams("phone", inputPhone.getText().toString().trim())
                 .build()
                 .execute(new Callback<GetCodeBean>() {

@@ -92,7 +92,7 @@ public class IndexFragmentTest extends AppTestBase {
     public void positionEntryShowsThePositionPageTheServerServes() throws Exception {
         WebActivity web = click(R.id.index_position, WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
-        assertEquals("http://hd.example/home/Index/position", url);
+        assertEquals("https://hd.example/home/Index/position", url);
         assertTrue(new String(served(new URL(url).getPath()), StandardCharsets.UTF_8).contains("船舶定位"));
     }
 

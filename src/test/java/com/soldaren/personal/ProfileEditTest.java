@@ -48,6 +48,6 @@ public class ProfileEditTest extends PersonalTestBase {
         assertArrayEquals(Files.readAllBytes(picked.toPath()), served(pic));
 
         shadowOf(index).receiveResult(asked, shadowOf(edit).getResultCode(), null);
-        waitFor(() -> pictures.contains("http://server.example" + pic));
+        waitFor(() -> pictures.contains("https://server.example" + pic));
     }
 }
