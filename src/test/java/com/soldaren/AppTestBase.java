@@ -76,6 +76,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Points the app at a closed port: every request fails as on a lost network, until {@link #online()}. */
+    protected static void offline() throws IOException {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("soldaren.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+    }
+
+    protected void online() {
+        System.setProperty("soldaren.server", server.url());
+    }
+
     protected Context app() {
         return RuntimeEnvironment.getApplication();
     }
