@@ -20,6 +20,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -29,6 +30,8 @@ public class MainActivity extends BaseActivity {
     TextView tiaoguo;
     private Intent intent;
     private boolean isrun = false;
+    // Counted down once the token check has answered; the timer waits for it before choosing the next screen.
+    private final CountDownLatch answered = new CountDownLatch(1);
     private Timer timer;
 
     @Override
@@ -65,6 +68,14 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void run() {
+                try {
+                    answered.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                if (isFinishing()) {
+                    return;
+                }
                 if (isrun) {
                     intent.setClass(MainActivity.this, IndexActivity.class);
                     intent.putExtra("page", "0");
@@ -99,6 +110,7 @@ public class MainActivity extends BaseActivity {
                 intent.setClass(MainActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();
+                answered.countDown();
             }
 
             @Override
@@ -111,6 +123,7 @@ public class MainActivity extends BaseActivity {
                         isrun = false;
                     }
                 }
+                answered.countDown();
             }
         });
     }

@@ -101,7 +101,7 @@ public class ShezhiPicAndNickNameActivity extends TakePhotoActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showShortToast(getApplicationContext(), "网络错误");
             }
 
             @Override
@@ -131,7 +131,7 @@ public class ShezhiPicAndNickNameActivity extends TakePhotoActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showShortToast(getApplicationContext(), "网络错误");
             }
 
             @Override

@@ -10,11 +10,13 @@ import com.soldaren.activity.GerenZhuceActivity;
 import com.soldaren.activity.LoginActivity;
 import com.soldaren.activity.NewZhuceActivity;
 import com.soldaren.activity.QiYeZhuceActivity;
+import com.soldaren.activity.ShezhiPicAndNickNameActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Map;
 
 public class RegisterTest extends AccountTestBase {
@@ -87,5 +89,15 @@ public class RegisterTest extends AccountTestBase {
         click(login, R.id.next_step);
         assertEquals("请认真填写", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void nicknameRegistrationOnLostNetworkSaysSo() throws IOException {
+        ShezhiPicAndNickNameActivity form = open(ShezhiPicAndNickNameActivity.class);
+        type(form, R.id.zhuce_input_pwd, "ann");
+        offline();
+        click(form, R.id.next_step);
+        settle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 }

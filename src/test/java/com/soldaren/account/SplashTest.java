@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.LoginActivity;
 import com.soldaren.activity.MainActivity;
+import com.soldaren.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +40,16 @@ public class SplashTest extends AccountTestBase {
     @Test
     public void validSessionOpensIndex() {
         loginAs("ann");
+        assertEquals(IndexActivity.class.getName(), next());
+    }
+
+    @Test
+    public void sessionCheckAnsweredLateStillOpensIndex() {
+        loginAs("ann");
+        server.route("logic", "check", r -> {
+            Thread.sleep(4000);
+            return StubServer.ok(null);
+        });
         assertEquals(IndexActivity.class.getName(), next());
     }
 
