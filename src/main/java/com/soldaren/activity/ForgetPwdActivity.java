@@ -149,7 +149,7 @@ public class ForgetPwdActivity extends BaseActivity implements Times.TimeChoose 
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showShortToast(getApplicationContext(), "网络错误");
                     }
 
                     @Override

@@ -16,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 public class LoginTest extends AccountTestBase {
     private String ann;
     private LoginActivity login;
@@ -83,5 +85,19 @@ public class LoginTest extends AccountTestBase {
         waitFor(forget::isFinishing);
         smsLogin(login, "ann", "newpass2");
         assertLoggedIn(login);
+    }
+
+    @Test
+    public void passwordResetOnLostNetworkSaysSo() throws IOException {
+        click(login, R.id.forget_pwd);
+        ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
+        type(forget, R.id.yonghuming, "ann");
+        type(forget, R.id.zhuce_input_phone, PHONE);
+        type(forget, R.id.zhuce_input_code, "123456");
+        type(forget, R.id.zhuce_input_pwd, "newpass2");
+        offline();
+        click(forget, R.id.fb_finish);
+        settle();
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 }
