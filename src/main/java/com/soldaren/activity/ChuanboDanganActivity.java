@@ -138,6 +138,7 @@ public class ChuanboDanganActivity extends BaseActivity implements AdapterView.O
                         loadSuccess();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
+                        if (freshEnum==FreshEnum.DOWN) page--;
                     }
 
                     @Override

@@ -93,6 +93,7 @@ public class ChuanboToushuActivity extends BaseActivity implements AdapterView.O
                         shuaxin.setRefreshing(false);
                         loadSuccess();
                         listview.setLoadCompleted();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                     }
 
                     @Override

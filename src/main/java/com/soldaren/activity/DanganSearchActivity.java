@@ -108,6 +108,7 @@ public class DanganSearchActivity extends BaseActivity implements AdapterView.On
                         loadSuccess();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
+                        if (pullDown == FreshEnum.DOWN) page--;
                     }
 
                     @Override

@@ -113,7 +113,7 @@ public class ListDetailsActivity extends BaseActivity {
                         loadSuccess();
                         Gson gson = new Gson();
                         ListDetailsBean complaintDetailsBean = gson.fromJson(response, ListDetailsBean.class);
-                        if (response != null) {
+                        if (response != null && complaintDetailsBean != null) {
                             loadSuccess();
                             if (complaintDetailsBean.getCode().equals("1")) {
                                 toushuId = complaintDetailsBean.getData().getId() + "";
@@ -162,6 +162,7 @@ public class ListDetailsActivity extends BaseActivity {
                         if (response != null) {
                             Gson gson = new Gson();
                             BaseBean baseBean = gson.fromJson(response, BaseBean.class);
+                            if (baseBean == null) return;
                             ToastUtils.showShortToast(ListDetailsActivity.this, baseBean.getMsg());
                             if (baseBean.getCode().equals("1")) {
                                 initData();

@@ -136,7 +136,7 @@ public class ListOfLogisticsActivity extends BaseActivity implements LoadMoreLis
                         shuaxin.setRefreshing(false);
                         loadSuccess();
                         listview.setLoadCompleted();
-
+                        if (freshEnum==FreshEnum.DOWN) page--;
                     }
 
                     @Override

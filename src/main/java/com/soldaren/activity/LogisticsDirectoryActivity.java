@@ -112,7 +112,7 @@ public class LogisticsDirectoryActivity extends BaseActivity {
                         loadSuccess();
                         Gson gson = new Gson();
                         ListDetailsBean complaintDetailsBean = gson.fromJson(response, ListDetailsBean.class);
-                        if (response != null && complaintDetailsBean.getCode().equals("1")) {
+                        if (complaintDetailsBean != null && complaintDetailsBean.getCode().equals("1")) {
                             etGongsiMingcheng.setText(complaintDetailsBean.getData().getTitle());
                             etLianxiQq.setText(complaintDetailsBean.getData().getM_qq());
                             etSuozaiCity.setText(complaintDetailsBean.getData().getM_city());

@@ -95,6 +95,22 @@ public class ComplaintTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        for (int i = 1; i <= 25; i++) complaint("李" + i);
+        ChuanboToushuActivity list = open(ChuanboToushuActivity.class);
+        LoadMoreListView rows = list.findViewById(R.id.listview);
+        waitFor(() -> rows(rows) == 10);
+        offline();
+        loadMore(rows);
+        settle();
+        online();
+        loadMore(rows);
+        settle();
+        assertEquals(20, rows(rows));
+        assertEquals("被投诉人：李15", rowText(rows, 10, R.id.row2_ts_defendant));
+    }
+
+    @Test
     public void aComplaintFiledWithAPickedTypeAppearsInTheList() {
         ChuanboToushuActivity list = open(ChuanboToushuActivity.class);
         settle();

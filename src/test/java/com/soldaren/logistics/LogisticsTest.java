@@ -13,6 +13,7 @@ import com.soldaren.R;
 import com.soldaren.activity.HistoricalRecordActivity;
 import com.soldaren.activity.ListDetailsActivity;
 import com.soldaren.activity.ListOfLogisticsActivity;
+import com.soldaren.activity.LogisticsDirectoryActivity;
 import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
@@ -134,6 +135,41 @@ public class LogisticsTest extends AppTestBase {
         System.setProperty("soldaren.server", server.start(0).url());
         loadMore(rows);
         waitFor(() -> rows(rows) > 10);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        entries(25);
+        ListOfLogisticsActivity list = open(ListOfLogisticsActivity.class);
+        LoadMoreListView rows = list.findViewById(R.id.listview);
+        waitFor(() -> rows(rows) == 10);
+        offline();
+        loadMore(rows);
+        settle();
+        online();
+        loadMore(rows);
+        settle();
+        assertEquals(20, rows(rows));
+        assertEquals("物流15", rowText(rows, 10, R.id.tv_gongsi_name));
+    }
+
+    @Test
+    public void anEmptyAnswerLeavesTheDetailsAndTheEditFormAsTheyAre() {
+        Map<String, Object> e = record("Logistics", me, "title", "顺达物流");
+        server.route("Logistics", "details", r -> "");
+        ListDetailsActivity details = open(ListDetailsActivity.class, ListDetailsActivity.DELAILS_ID, e.get("id"));
+        settle();
+        assertTrue(loaderGone());
+        assertEquals("", text(details, R.id.tv_title));
+        server.route("Logistics", "press", r -> "");
+        type(details, R.id.et_user_pinglun, "服务很好");
+        click(details, R.id.but_send);
+        settle();
+        assertTrue(loaderGone());
+        LogisticsDirectoryActivity edit = open(LogisticsDirectoryActivity.class, "exchange", e.get("id"));
+        settle();
+        assertTrue(loaderGone());
+        assertEquals("", text(edit, R.id.et_gongsi_mingcheng));
     }
 
     @Test

@@ -126,4 +126,36 @@ public class ShipArchivesTest extends AppTestBase {
         assertEquals(10, rows(rows));
         assertEquals("船名:苏货12", rowText(rows, 0, R.id.dangan_head));
     }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        for (int i = 1; i <= 25; i++) archive("苏货" + i, "南京", "上海", "3000");
+        ChuanboDanganActivity list = open(ChuanboDanganActivity.class);
+        LoadMoreListView rows = list.findViewById(R.id.listview);
+        waitFor(() -> rows(rows) == 10);
+        offline();
+        loadMore(rows);
+        settle();
+        online();
+        loadMore(rows);
+        settle();
+        assertEquals(20, rows(rows));
+        assertEquals("船名:苏货15", rowText(rows, 10, R.id.dangan_head));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheSearchAsksForTheSamePageAgain() throws Exception {
+        for (int i = 1; i <= 25; i++) archive("苏货" + i, "南京", "上海", "3000");
+        DanganSearchActivity search = open(DanganSearchActivity.class);
+        LoadMoreListView rows = search.findViewById(R.id.listview);
+        waitFor(() -> rows(rows) == 10);
+        offline();
+        loadMore(rows);
+        settle();
+        online();
+        loadMore(rows);
+        settle();
+        assertEquals(20, rows(rows));
+        assertEquals("船名:苏货15", rowText(rows, 10, R.id.dangan_head));
+    }
 }
