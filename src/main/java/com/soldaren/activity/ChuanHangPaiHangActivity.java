@@ -210,6 +210,7 @@ public class ChuanHangPaiHangActivity extends BaseActivity implements LoadMoreLi
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         loadSuccess();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                     }

@@ -139,6 +139,7 @@ public class LianmengSearchActivity extends BaseActivity implements AdapterView.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadSuccess();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                     }
@@ -176,7 +177,7 @@ public class LianmengSearchActivity extends BaseActivity implements AdapterView.
                                 ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
                             }
                         else
-                            ToastUtils.showShortToast(getApplicationContext(), response.getMsg());
+                            ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
                         // Both indicators are stopped after every response, so another pull or
                         // load-more can start.
                         shuaxin.setRefreshing(false);
@@ -194,7 +195,7 @@ public class LianmengSearchActivity extends BaseActivity implements AdapterView.
 
     @Override
     public void onloadMore() {
-        // page only increases here. It goes back to 1 in onRefresh and on a new search.
+        // page goes back by one when this load fails, and to 1 in onRefresh and on a new search.
         page++;
         postHttp(FreshEnum.DOWN);
     }

@@ -115,12 +115,14 @@ public class ChuanboLianmengFragment extends BaseFragent implements AdapterView.
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (type == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                     }
 
                     @Override
                     public void onResponse(ChuanboLianmengBean response, int id) {
+                        if (getActivity() == null) return;
                         if (response != null) {
                             if (response.getCode().equals("1")) {
                                 if (response.getData() != null) {

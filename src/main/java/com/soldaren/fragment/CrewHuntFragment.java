@@ -95,6 +95,7 @@ public class CrewHuntFragment extends BaseFragent {
                         @Override
                         public void onResponse(CrewHuntBean response, int id) {
                             loadSuccess();
+                            if (getActivity() == null) return;
                             if (response != null) {
                                 if (response.getCode() == 1) {
                                     ToastUtils.showLongToast(mContext, response.getMsg());

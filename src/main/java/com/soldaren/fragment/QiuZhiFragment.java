@@ -127,6 +127,7 @@ public class QiuZhiFragment extends TakePhotoFragment{
 
                     @Override
                     public void onResponse(QiuZhiBean response, int id) {
+                        if (getActivity() == null) return;
                         if (response!=null){
                             if (response.getCode()==1){
                                 ToastUtils.showLongToast(mcontext,response.getMsg());
@@ -169,6 +170,7 @@ public class QiuZhiFragment extends TakePhotoFragment{
 
                     @Override
                     public void onResponse(QiuZhiBean response, int id) {
+                        if (getActivity() == null) return;
                         QiuZhiFragment.this.dialog.dismiss();
                         if (response!=null){
                             if (response.getCode()==1){

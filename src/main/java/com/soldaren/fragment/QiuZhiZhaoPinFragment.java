@@ -117,6 +117,7 @@ public class QiuZhiZhaoPinFragment extends BaseFragent implements LoadMoreListVi
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadSuccess();
+                if (freshEnum == FreshEnum.DOWN) page--;
                 shuaxin.setRefreshing(false);
                 listview.setLoadCompleted();
             }
@@ -124,6 +125,7 @@ public class QiuZhiZhaoPinFragment extends BaseFragent implements LoadMoreListVi
             @Override
             public void onResponse(ZhaopinBean response, int id) {
                 loadSuccess();
+                if (getActivity() == null) return;
                 if (response != null && response.getCode().equals("1")) {
                         if (response.getData() != null) {
                             if (freshEnum == FreshEnum.PULL) {
@@ -163,6 +165,7 @@ public class QiuZhiZhaoPinFragment extends BaseFragent implements LoadMoreListVi
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadSuccess();
+                if (freshEnum == FreshEnum.DOWN) page--;
                 shuaxin.setRefreshing(false);
                 listview.setLoadCompleted();
             }
@@ -170,6 +173,7 @@ public class QiuZhiZhaoPinFragment extends BaseFragent implements LoadMoreListVi
             @Override
             public void onResponse(QiuzhiListBean response, int id) {
                 loadSuccess();
+                if (getActivity() == null) return;
                 if (response != null) {
                     if(response.getCode().equals("1")){
                         if (response.getData() != null) {

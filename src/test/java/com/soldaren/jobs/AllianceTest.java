@@ -17,8 +17,12 @@ import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The ship alliance from the home page's league entry: its tabs, search and publishing; a failed load on these lists. */
 public class AllianceTest extends JobsTestBase {
@@ -127,6 +131,45 @@ public class AllianceTest extends JobsTestBase {
         rankingSpinner.setRefreshing(true);
         ranking.onRefresh();
         waitFor(() -> !tabSpinner.isRefreshing() && !searchSpinner.isRefreshing() && !rankingSpinner.isRefreshing());
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheAllianceTabAndTheSearchIsAskedForAgainAndBringsTheSamePage() throws Exception {
+        for (int i = 1; i <= 11; i++) goods("联盟货" + i, "南京", "上海", "一周");
+        ChuangfanLianmengActivity alliance = open(ChuangfanLianmengActivity.class);
+        LianmengSearchActivity search = open(LianmengSearchActivity.class);
+        LoadMoreListView tab = list(alliance, 0), found = search.findViewById(R.id.listview);
+        waitFor(() -> rows(tab) == 10 && rows(found) == 10);
+        offline();
+        loadMore(tab);
+        loadMore(found);
+        settle();
+        online();
+        loadMore(tab);
+        loadMore(found);
+        settle();
+        assertArrayEquals(new int[]{11, 11}, new int[]{rows(tab), rows(found)});
+        assertEquals("联盟货1", rowText(found, 10, R.id.dangan_head));
+    }
+
+    @Test
+    public void anEmptyAnswerToTheSearchShowsThatThereIsNoData() {
+        server.route("Goods", "index", r -> "");
+        open(LianmengSearchActivity.class);
+        settle();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheAllianceBeforeItsTabsAreAnsweredWithoutDataIsQuiet() throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        server.route("Goods", "index", r -> {
+            gate.await(10, TimeUnit.SECONDS);
+            return StubServer.reply("0", "暂无数据", null);
+        });
+        Robolectric.buildActivity(ChuangfanLianmengActivity.class).setup().pause().stop().destroy();
+        gate.countDown();
+        settle();
     }
 
     /** Alliance goods of bob, stored as Goods/addedit stores them with tbtype "1". */

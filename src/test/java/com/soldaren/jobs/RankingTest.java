@@ -54,6 +54,22 @@ public class RankingTest extends JobsTestBase {
         assertArrayEquals(new int[]{View.VISIBLE, View.VISIBLE, View.VISIBLE}, places(rows));
     }
 
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainAndBringsTheSecondPage() throws Exception {
+        for (int i = 1; i <= 12; i++) member("船东" + i, String.valueOf(i * 10), "长江" + i + "号");
+        ChuanHangPaiHangActivity ranking = open(ChuanHangPaiHangActivity.class);
+        LoadMoreListView rows = ranking.findViewById(R.id.listview);
+        waitFor(() -> rows(rows) == 10);
+        offline();
+        loadMore(rows);
+        settle();
+        online();
+        loadMore(rows);
+        settle();
+        assertEquals(12, rows(rows));
+        assertEquals("船东1", rowText(rows, 11, R.id.row2_ph_name));
+    }
+
     /** The visibility of the header's first, second and third places. */
     private static int[] places(LoadMoreListView rows) {
         return new int[]{header(rows).findViewById(R.id.paihang_layout_1).getVisibility(),

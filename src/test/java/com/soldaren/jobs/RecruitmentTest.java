@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Recruitment ads and job seekers: browsing from the home page, publishing (with a photo), editing from my posts. */
 public class RecruitmentTest extends JobsTestBase {
@@ -177,6 +179,64 @@ public class RecruitmentTest extends JobsTestBase {
         assertArrayEquals(new Object[]{"求职大副", "alice", "王五", "35", "大副", "十年", "18000", "13911112222", "持证", "/files/1_old.jpg"},
                 new Object[]{p.get("title"), p.get("username"), p.get("q_xinnin"), p.get("q_nianling"), p.get("q_zhiwu"),
                         p.get("q_jingyan"), p.get("q_xinzi"), p.get("q_tel"), p.get("q_conter"), p.get("titlepic")});
+    }
+
+    @Test
+    public void aFailedLoadMoreOfEitherTabIsAskedForAgainAndBringsTheSecondPage() throws Exception {
+        String bob = user("bob", "13700000000");
+        for (int i = 1; i <= 11; i++) {
+            record("Advertises", bob, "title", "招水手" + i);
+            record("Emerge", bob, "title", "求职水手" + i);
+        }
+        QiuZhiZhaoPinActivity browse = open(QiuZhiZhaoPinActivity.class);
+        LoadMoreListView ads = list(browse, 0), seekers = list(browse, 1);
+        waitFor(() -> rows(ads) == 10 && rows(seekers) == 10);
+        offline();
+        loadMore(ads);
+        loadMore(seekers);
+        settle();
+        online();
+        loadMore(ads);
+        loadMore(seekers);
+        settle();
+        assertArrayEquals(new int[]{11, 11}, new int[]{rows(ads), rows(seekers)});
+        assertEquals("标题：求职水手1", rowText(seekers, 10, R.id.type_l1));
+    }
+
+    @Test
+    public void leavingTheBrowseScreenBeforeAnAnswerWithoutDataOrWithAnErrorIsQuiet() throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        server.route("Advertises", "index", r -> {
+            gate.await(10, TimeUnit.SECONDS);
+            return StubServer.reply("1", "", null);
+        });
+        server.route("Emerge", "index", r -> {
+            gate.await(10, TimeUnit.SECONDS);
+            return StubServer.reply("0", "请重新登录", null);
+        });
+        Robolectric.buildActivity(QiuZhiZhaoPinActivity.class).setup().pause().stop().destroy();
+        gate.countDown();
+        settle();
+    }
+
+    @Test
+    public void leavingThePublishFormBeforeTheServerAcceptsThePostsIsQuiet() throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        for (String module : new String[]{"Advertises", "Emerge"}) {
+            server.route(module, "addedit", r -> {
+                gate.await(10, TimeUnit.SECONDS);
+                return StubServer.ok("发布成功", null);
+            });
+        }
+        ActivityController<JobHuntingActivity> form = Robolectric.buildActivity(JobHuntingActivity.class).setup();
+        View ad = tab(form.get(), R.id.vp_zhaopin_qiuzhi, 0).getView(), seeker = tab(form.get(), R.id.vp_zhaopin_qiuzhi, 1).getView();
+        type(ad, R.id.et_title, "招轮机长");
+        click(ad, R.id.but_release);
+        type(seeker, R.id.et_biaoti, "求职水手");
+        click(seeker, R.id.but_release);
+        form.pause().stop().destroy();
+        gate.countDown();
+        settle();
     }
 
     /** The list of the browse screen's tab (0 recruitment, 1 job seekers). */
