@@ -156,7 +156,7 @@ public class ChuanboQiugouXiangqingActivity extends BaseActivity {
                                     qiugouLiulanliang.setText(lilanliang+response.getData().getOnclick());
                 /*//详情*/
 
-                                Log.e("lujing",response.getData().getPic());
+                                Log.e("lujing",response.getData().getPic()+"");
                                 Log.e("ididiasdasd",response.getData().getId()+"");
                                 Glide.with(ChuanboQiugouXiangqingActivity.this).load(response.getData().getPic())
                                         .error(R.color.underline)

@@ -107,6 +107,7 @@ public class ChuanyuanInformationAcrivity extends BaseActivity implements Adapte
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                         loadSuccess();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                     }
                     @Override
                     public void onResponse(ChuanYuanInformationBean response, int id) {
@@ -129,6 +130,10 @@ public class ChuanyuanInformationAcrivity extends BaseActivity implements Adapte
                                     }
                                     adapter.notifyDataSetChanged();
                                 } else {
+                                    if (freshEnum == FreshEnum.PULL) {
+                                        datas.clear();
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
                                 }
                             } else {

@@ -115,6 +115,7 @@ public class ChuanyuanSearchActivity extends BaseActivity implements AdapterView
                         loadSuccess();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                     }
 
                     @Override
@@ -137,6 +138,10 @@ public class ChuanyuanSearchActivity extends BaseActivity implements AdapterView
                                     }
                                     adapter.notifyDataSetChanged();
                                 }else{
+                                    if (freshEnum == FreshEnum.PULL) {
+                                        datas.clear();
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
                                 }
                             } else {

@@ -197,7 +197,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         if (response != null) {
                             HuoyuanxqBean huoyuanxqBean = JSON.parseObject(response, HuoyuanxqBean.class);
-                            if (huoyuanxqBean.getCode().equals("1")) {
+                            if (huoyuanxqBean != null && huoyuanxqBean.getCode().equals("1")) {
                                 Log.e("isisisisisisis", "isisisisisiisisis");
                                 etName.setText(huoyuanxqBean.getData().getTitle());
                                 etDunwei.setText(huoyuanxqBean.getData().getTonnage());
@@ -351,7 +351,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
                         loadSuccess();
                         if (response != null) {
                             ChuanyuanBean chuanyuanBean = JSON.parseObject(response, ChuanyuanBean.class);
-                            if (chuanyuanBean.getCode().equals("1")) {
+                            if (chuanyuanBean != null && chuanyuanBean.getCode().equals("1")) {
                                 if (chuanyuanBean.getData() != null) {
                                     for (int i = 0; i < chuanyuanBean.getData().getYxq_type().size(); i++) {
                                         list1.add(i, chuanyuanBean.getData().getYxq_type().get(i).getName());
@@ -366,7 +366,7 @@ public class FabuChuanyuanActivity extends BaseActivity {
                                         list4.add(i, chuanyuanBean.getData().getHx_type().get(i).getName());
                                     }
                                 }
-                            } else if (chuanyuanBean.getCode().equals("-2")) {
+                            } else if (chuanyuanBean != null && chuanyuanBean.getCode().equals("-2")) {
                                 finishAll();
                                 openActivityAndCloseThis(LoginActivity.class);
                             }

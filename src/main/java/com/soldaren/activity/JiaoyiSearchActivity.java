@@ -67,7 +67,8 @@ public class JiaoyiSearchActivity extends BaseActivity implements AdapterView.On
     private String type = "";
 
     /**
-     * Sent as "p". It is reset to 1 by pull-to-refresh and goes up by one on each load-more.
+     * Sent as "p". It is reset to 1 by pull-to-refresh and by a new search, and goes up by one on each
+     * load-more (back down when that load-more fails).
      */
     private int page = 1;//页码
 
@@ -151,6 +152,7 @@ public class JiaoyiSearchActivity extends BaseActivity implements AdapterView.On
                         loadFailed();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                     }
 
                     @Override
@@ -159,8 +161,8 @@ public class JiaoyiSearchActivity extends BaseActivity implements AdapterView.On
                         if (response != null)
                             loadSuccess();
                         // Only code "1" updates the list. Any other code shows the server message
-                        // and leaves the list as it is.
-                        if (response.getCode().equals("1")) {
+                        // and leaves the list as it is; no answer at all leaves it too.
+                        if (response != null && response.getCode().equals("1")) {
                             if (response.getData() != null) {
                                 if (freshEnum == FreshEnum.PULL) {
                                     datas.clear();
@@ -169,12 +171,13 @@ public class JiaoyiSearchActivity extends BaseActivity implements AdapterView.On
                                     datas.addAll(response.getData());
                                 }
                             } else {
-                                // A null data field keeps the current list and shows an empty-data
-                                // toast.
+                                // A null data field empties the list on a refresh or new search
+                                // (a load-more keeps it) and shows an empty-data toast.
+                                if (freshEnum == FreshEnum.PULL) datas.clear();
                                 ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
                             }
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (response != null) {
                             ToastUtils.showShortToast(getApplicationContext(), response.getMsg());
                         }
                         shuaxin.setRefreshing(false);

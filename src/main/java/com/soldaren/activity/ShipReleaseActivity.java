@@ -176,7 +176,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
                                 etJiaoyiLeibie.setText(response.getData().getTrade());
                                 etBizhong.setText(response.getData().getRmb());
                                 etChuanboLeixing.setText(response.getData().getOnclick());
-                                Log.e("lujing",response.getData().getPic());
+                                Log.e("lujing",response.getData().getPic()+"");
                                 Log.e("ididiasdasd", response.getData().getId()+"");
                                 Glide.with(ShipReleaseActivity.this)
                                         .load(response.getData().getPic())
@@ -254,7 +254,7 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
                         if (response != null) {
                             loadSuccess();
                             FabuJiaoyiBean bean = JSON.parseObject(response, FabuJiaoyiBean.class);
-                            if (bean.getCode().equals("1")) {
+                            if (bean != null && bean.getCode().equals("1")) {
                                 if (bean.getData() != null) {
                                     for (int i = 0; i < bean.getData().getBj_type().size(); i++) {
                                         list4.add(i, bean.getData().getBj_type().get(i).getName());

@@ -140,14 +140,17 @@ public class CuanboJiaoyiFragment extends BaseFragent implements AdapterView.OnI
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         loadSuccess();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         ToastUtils.showShortToast(getContext().getApplicationContext(), "网络错误");
                     }
 
                     @Override
                     public void onResponse(HuoyuanJiaoyiBean response, int id) {
+                        if (getActivity() == null) return;
                         loadSuccess();
                         if (response != null) {
                             if (response.getCode().equals("1")) {
@@ -165,6 +168,7 @@ public class CuanboJiaoyiFragment extends BaseFragent implements AdapterView.OnI
                                         }
                                     }
                                 } else {
+                                    if (freshEnum == FreshEnum.PULL) datas.clear();
                                     ToastUtils.showShortToast(getContext().getApplicationContext(), "暂无数据");
                                 }
                                 adapter.notifyDataSetChanged();

@@ -94,4 +94,14 @@ public class ShipSourcePublishTest extends ShipsTestBase {
         assertFalse(edit.isFinishing());
         assertEquals("bob的船", s.get("title"));
     }
+
+    @Test
+    public void anEmptyAnswerForTheOptionsAndTheShipSourceLeavesTheFormOpen() {
+        Map<String, Object> s = ship(me, "我的船", "南京", "上海", "1000");
+        server.route("Ship", "details", r -> "");
+        FabuChuanyuanActivity edit = open(FabuChuanyuanActivity.class, "exchange", s.get("id"));
+        settle();
+        assertTrue(loaderGone());
+        assertFalse(edit.isFinishing());
+    }
 }

@@ -14,12 +14,14 @@ import com.soldaren.activity.ChuanyuanInformationAcrivity;
 import com.soldaren.activity.ChuanyuanInformationXqActivity;
 import com.soldaren.activity.ChuanyuanSearchActivity;
 import com.soldaren.activity.FabuChuanyuanActivity;
+import com.soldaren.stub.StubServer;
 import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Map;
 
 /** Ship sources: the list from the home page, the details with their comment links, the search; what non-members get. */
@@ -137,5 +139,40 @@ public class ShipSourcesTest extends ShipsTestBase {
         assertEquals(View.VISIBLE, footer.getVisibility());
         waitFor(() -> footer.getVisibility() == View.GONE);
         assertEquals(10, rows(rows));
+    }
+
+    @Test
+    public void aFailedLoadMoreGivesItsPageBackInTheListAndTheSearch() throws IOException {
+        for (int i = 1; i <= 11; i++) ship(me, "船" + i, "南京", "上海", "1000");
+        ChuanyuanInformationAcrivity list = open(ChuanyuanInformationAcrivity.class);
+        ChuanyuanSearchActivity search = open(ChuanyuanSearchActivity.class);
+        for (LoadMoreListView rows : new LoadMoreListView[]{list.findViewById(R.id.right_listview), search.findViewById(R.id.listview)}) {
+            waitFor(() -> rows(rows) == 10);
+            offline();
+            loadMore(rows);
+            settle();
+            online();
+            loadMore(rows);
+            settle();
+            assertEquals(11, rows(rows));
+        }
+    }
+
+    @Test
+    public void aSearchOrRefreshAnsweredWithNoListEmptiesTheOldOne() {
+        for (int i = 1; i <= 3; i++) ship(me, "船" + i, "南京", "上海", "1000");
+        ChuanyuanSearchActivity search = open(ChuanyuanSearchActivity.class);
+        ChuanyuanInformationAcrivity list = open(ChuanyuanInformationAcrivity.class);
+        LoadMoreListView found = search.findViewById(R.id.listview);
+        LoadMoreListView all = list.findViewById(R.id.right_listview);
+        waitFor(() -> rows(found) == 3 && rows(all) == 3);
+        server.route("Ship", "index", r -> StubServer.reply("1", "暂无数据", null));
+
+        type(search, R.id.search_suozai, "武汉");
+        click(search, R.id.huoyuan_search);
+        list.onRefresh();
+        settle();
+        assertEquals(0, rows(found));
+        assertEquals(0, rows(all));
     }
 }

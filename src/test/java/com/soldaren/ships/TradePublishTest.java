@@ -3,6 +3,7 @@ package com.soldaren.ships;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -143,5 +144,17 @@ public class TradePublishTest extends ShipsTestBase {
         click(form, R.id.but_release);
         waitFor(() -> showsMessage(form));
         assertArrayEquals(bytes, served((String) server.table("Transaction").rows.get(0).get("pic")));
+    }
+
+    @Test
+    public void editingATradeSurvivesAnEmptyAnswerForTheOptions() {
+        Map<String, Object> t = trade(me, "求购", "90", "15", "7");
+        server.route("Transaction", "details", r -> r.get("id").isEmpty() ? ""
+                : StubServer.ok(StubServer.map("id", t.get("id"), "trade", "求购", "boat", "散货船", "price", "100")));
+        ShipReleaseActivity edit = open(ShipReleaseActivity.class, "exchange", t.get("id"));
+        settle();
+        assertTrue(loaderGone());
+        assertEquals("求购", text(edit, R.id.et_jiaoyi_leibie));
+        assertEquals("散货船", text(edit, R.id.et_chuanbo_leixing));
     }
 }

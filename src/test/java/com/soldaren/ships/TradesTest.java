@@ -17,12 +17,17 @@ import com.soldaren.activity.ChuanboJiaoyiActivity;
 import com.soldaren.activity.ChuanboQiugouXiangqingActivity;
 import com.soldaren.activity.JiaoyiSearchActivity;
 import com.soldaren.fragment.CuanboJiaoyiFragment;
+import com.soldaren.stub.StubServer;
 import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** Ship trading: the tabs from the home page, the details with picture and comment links, and the search. */
 public class TradesTest extends ShipsTestBase {
@@ -157,5 +162,64 @@ public class TradesTest extends ShipsTestBase {
         all.onRefresh();
         waitFor(() -> !spinner.isRefreshing());
         assertTrue(loaderGone());
+    }
+
+    @Test
+    public void aFailedLoadMoreGivesItsPageBackInTheTabAndTheSearch() throws IOException {
+        for (int i = 1; i <= 11; i++) trade(me, "出售", "9" + i, "15", "7");
+        LoadMoreListView tab = tab(open(ChuanboJiaoyiActivity.class), 0).getView().findViewById(R.id.single_listview);
+        LoadMoreListView found = open(JiaoyiSearchActivity.class).findViewById(R.id.listview);
+        for (LoadMoreListView rows : new LoadMoreListView[]{tab, found}) {
+            waitFor(() -> rows(rows) == 10);
+            offline();
+            loadMore(rows);
+            settle();
+            online();
+            loadMore(rows);
+            settle();
+            assertEquals(11, rows(rows));
+        }
+    }
+
+    @Test
+    public void aSearchOrRefreshAnsweredWithNoListEmptiesTheOldOneAndAnEmptyAnswerIsSurvived() {
+        for (int i = 1; i <= 3; i++) trade(me, "出售", "9" + i, "15", "7");
+        CuanboJiaoyiFragment all = tab(open(ChuanboJiaoyiActivity.class), 0);
+        JiaoyiSearchActivity search = open(JiaoyiSearchActivity.class);
+        LoadMoreListView tab = all.getView().findViewById(R.id.single_listview);
+        LoadMoreListView found = search.findViewById(R.id.listview);
+        waitFor(() -> rows(tab) == 3 && rows(found) == 3);
+        server.route("Transaction", "index", r -> StubServer.reply("1", "暂无数据", null));
+
+        type(search, R.id.search_chang1, "200");
+        click(search, R.id.huoyuan_search);
+        all.onRefresh();
+        settle();
+        assertEquals(0, rows(found));
+        assertEquals(0, rows(tab));
+
+        server.route("Transaction", "index", r -> "");
+        SwipeRefreshLayout spinner = search.findViewById(R.id.shuaxin);
+        spinner.setRefreshing(true);
+        search.onRefresh();
+        settle();
+        assertTrue(!spinner.isRefreshing() && loaderGone());
+    }
+
+    @Test
+    public void aTabLeftWhileItsRequestFailsIsLeftAlone() {
+        ActivityController<ChuanboJiaoyiActivity> screen = Robolectric.buildActivity(ChuanboJiaoyiActivity.class).setup();
+        CuanboJiaoyiFragment all = tab(screen.get(), 0);
+        settle();
+        CountDownLatch left = new CountDownLatch(1);
+        server.route("Transaction", "index", r -> {
+            left.await();
+            throw new IllegalStateException("server down");
+        });
+        all.onRefresh();
+        screen.pause().stop().destroy();
+        left.countDown();
+        settle();
+        assertTrue(all.getActivity() == null);
     }
 }
