@@ -473,9 +473,9 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
                 if (freshEnum == FreshEnum.PULL) {
                     Log.e("管理", "asd");
                     list_hy.clear();
-                    list_hy.addAll(complaintDetailsBean.getData());
+                    if (complaintDetailsBean.getData() != null) list_hy.addAll(complaintDetailsBean.getData());
                 } else {
-                    list_hy.addAll(complaintDetailsBean.getData());
+                    if (complaintDetailsBean.getData() != null) list_hy.addAll(complaintDetailsBean.getData());
 
                 }
                 adapter_hy.notifyDataSetChanged();
@@ -491,7 +491,7 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
 
             if (freshEnum == FreshEnum.PULL) {
                 list_cy.clear();
-                list_cy.addAll(bean.getData());
+                if (bean.getData() != null) list_cy.addAll(bean.getData());
             } else if (freshEnum == FreshEnum.DOWN) {
                 if (bean.getData() != null) {
                     if (bean.getData().size() > 0) {
@@ -512,7 +512,7 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
         if (bean.getCode().equals("1")) {
             if (freshEnum == FreshEnum.PULL) {
                 list_jy.clear();
-                list_jy.addAll(bean.getData());
+                if (bean.getData() != null) list_jy.addAll(bean.getData());
             } else if (freshEnum == FreshEnum.DOWN) {
                 if (bean.getData() != null) {
                     if (bean.getData().size() > 0) {
@@ -533,9 +533,9 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
         if (bean.getCode().equals("1")) {
             if (freshEnum == FreshEnum.PULL) {
                 list_dangan.clear();
-                list_dangan.addAll(bean.getData());
+                if (bean.getData() != null) list_dangan.addAll(bean.getData());
             } else if (freshEnum == FreshEnum.DOWN) {
-                if (bean.getData().size() > 0) {
+                if (bean.getData() != null && bean.getData().size() > 0) {
                     list_dangan.addAll(bean.getData());
                 } else {
                     ToastUtils.showShortToast(getApplicationContext(), "没有更多数据了");
@@ -738,6 +738,7 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadFailed();
+                if (freshEnum == FreshEnum.DOWN) page--;
                 shuaxin.setRefreshing(false);
                 listview.setLoadCompleted();
             }

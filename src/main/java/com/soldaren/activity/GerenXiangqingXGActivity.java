@@ -109,7 +109,8 @@ public class GerenXiangqingXGActivity extends TakePhotoActivity {
 
                              @Override
                              public void onError(Call call, Exception e, int id) {
-
+                                 ToastUtils.showShortToast(getApplicationContext(), "网络错误");
+                                 finish();
                              }
 
                              @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.soldaren.R;
 import com.soldaren.base.BaseActivity;
+import com.soldaren.tools.CacheDataManager;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -69,13 +70,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             //修改密码
             case R.id.lv_update_pss:
-                intent = new Intent(this, ToRecordActivity.class);
+                intent = new Intent(this, XiugaiMimaActivity.class);
                 startActivity(intent);
                 break;
             //清除缓存
             case R.id.lv_clean:
-                intent = new Intent(this,SupplyDetailsActivity.class);
-                startActivity(intent);
+                CacheDataManager.clearAllCache(getApplicationContext());
                 break;
         }
     }

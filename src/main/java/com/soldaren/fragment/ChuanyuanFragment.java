@@ -92,13 +92,17 @@ public class ChuanyuanFragment extends BaseFragent implements AdapterView.OnItem
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (shuaxin == null) return;
+                        if (type == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                         loadSuccess();
                         ToastUtils.showShortToast(getContext().getApplicationContext(), "网络错误");
                     }
 
                     @Override
                     public void onResponse(ChuanYuanInformationBean response, int id) {
+                        if (shuaxin == null) return;
                         loadSuccess();
 
                         if (response != null) {

@@ -92,7 +92,10 @@ public class LogisrFragment extends BaseFragent implements AdapterView.OnItemCli
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                         loadSuccess();
                         ToastUtils.showShortToast(getContext().getApplicationContext(), "网络错误");
 
@@ -100,6 +103,7 @@ public class LogisrFragment extends BaseFragent implements AdapterView.OnItemCli
 
                     @Override
                     public void onResponse(WuliuMingluBean response, int id) {
+                        if (getActivity() == null) return;
                         loadSuccess();
                         if (response != null) {
                             if (response.getCode().equals("1")) {

@@ -197,6 +197,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
         checkBoxTuisong.setOnCheckedChangeListener(this);
         postPhoneHttps();
         isVip();
+        if (getUserVisibleHint()) postHttp(false);
         dialog = new IfoDialog();
         return view;
     }
@@ -311,6 +312,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
 
                     @Override
                     public void onResponse(PersonCenterBean response, int id) {
+                        if (personName == null) return;
                         if (response != null && response.getCode().equals("1") && response.getData() != null && response.getData().getUsername() != null) {
                             Log.e("aa", "到期日期：" + response.getData().getUsername().getUserdate());
                             personName.setText("用户名：" + response.getData().getUsername().getUsername());
@@ -333,6 +335,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (lianxiWomen == null) return;
                         if (response != null) {
                             RelationUsBean rb = JSON.parseObject(response, RelationUsBean.class);
                             if (rb.getData() != null) {

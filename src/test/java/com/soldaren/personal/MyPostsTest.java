@@ -19,6 +19,7 @@ import com.soldaren.activity.ShipArchivesActivity;
 import com.soldaren.activity.ShipComplaintActivity;
 import com.soldaren.activity.ShipReleaseActivity;
 import com.soldaren.bean.LongTermBean;
+import com.soldaren.stub.StubServer;
 import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.Map;
 
 /** Job 5: the user's own posts of each type, with the row tools top, edit and delete, and the publish button. */
@@ -135,5 +137,35 @@ public class MyPostsTest extends PersonalTestBase {
 
         c.pause().stop().restart().start().resume();
         waitFor(() -> rows(list(a)) == 10);
+    }
+
+    @Test
+    public void aPageAnsweredWithoutAListAddsNoRows() {
+        for (int type = 0; type <= 3; type++) {
+            for (int i = 1; i <= 12; i++) post(type, me, "post" + i);
+            FabuPersonActivity a = open(type);
+            waitFor(() -> rows(list(a)) == 10);
+            server.route(MODULES[type], "index", r -> StubServer.reply("1", "", null));
+            loadMore(list(a));
+            settle();
+            assertEquals("type " + type, 10, rows(list(a)));
+            a.onRefresh();
+            settle();
+            assertEquals("type " + type, 0, rows(list(a)));
+        }
+    }
+
+    @Test
+    public void loadMoreThatFailedOnALostNetworkLoadsTheSamePageAgain() throws IOException {
+        for (int i = 1; i <= 12; i++) post(1, me, "ship" + i);
+        FabuPersonActivity a = open(1);
+        waitFor(() -> rows(list(a)) == 10);
+        offline();
+        loadMore(list(a));
+        settle();
+        online();
+        loadMore(list(a));
+        settle();
+        assertEquals(12, rows(list(a)));
     }
 }

@@ -12,15 +12,22 @@ import android.support.v4.app.Fragment;
 import com.soldaren.R;
 import com.soldaren.activity.GerenXiangqingXGActivity;
 import com.soldaren.activity.HuiyuanZhuangtaiActivity;
+import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.MyReleaseActivity;
 import com.soldaren.activity.ShezhiActivity;
 import com.soldaren.activity.ShimingRenzhengActivity;
 import com.soldaren.activity.VipActivity;
 import com.soldaren.activity.XiugaiMimaActivity;
+import com.soldaren.stub.StubServer;
 import com.soldaren.view.IfoDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Job 1: the Me tab for a user who has not bought membership. */
 public class PersonCenterTest extends PersonalTestBase {
@@ -66,5 +73,31 @@ public class PersonCenterTest extends PersonalTestBase {
             ((IfoDialog) d).dismiss();
             idle();
         }
+    }
+
+    @Test
+    public void meTabChosenBeforeTheScreenIsFirstDrawnShowsTheProfile() {
+        ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).create().start().postCreate(null).resume();
+        index = c.get();
+        click(index, R.id.activity_index_mine);
+        c.visible();
+        settle();
+        assertEquals("用户名：laoli", text(index, R.id.person_name));
+    }
+
+    @Test
+    public void profileArrivingAfterTheMainScreenClosedIsIgnored() {
+        ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
+        index = c.get();
+        settle();
+        CountDownLatch closed = new CountDownLatch(1);
+        server.route("personal", "index", r -> {
+            closed.await(5, TimeUnit.SECONDS);
+            return StubServer.ok(StubServer.map("username", StubServer.map("username", "laoli")));
+        });
+        click(index, R.id.activity_index_mine);
+        c.pause().stop().destroy();
+        closed.countDown();
+        settle();
     }
 }

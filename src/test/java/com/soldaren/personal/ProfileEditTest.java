@@ -2,6 +2,7 @@ package com.soldaren.personal;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.soldaren.activity.GerenXiangqingXGActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,5 +51,15 @@ public class ProfileEditTest extends PersonalTestBase {
 
         shadowOf(index).receiveResult(asked, shadowOf(edit).getResultCode(), null);
         waitFor(() -> pictures.contains("https://server.example" + pic));
+    }
+
+    @Test
+    public void profileThatCouldNotBeLoadedClosesTheFormWithANotice() throws Exception {
+        loginAs("laoli");
+        offline();
+        GerenXiangqingXGActivity edit = open(GerenXiangqingXGActivity.class);
+        settle();
+        assertTrue(edit.isFinishing());
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,9 +2,13 @@ package com.soldaren.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.soldaren.R;
+import com.soldaren.activity.SettingActivity;
 import com.soldaren.activity.ShezhiActivity;
+import com.soldaren.activity.XiugaiMimaActivity;
 import com.soldaren.utils.SPUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -65,6 +69,20 @@ public class SettingsTest extends PersonalTestBase {
         click(settings, R.id.qingchu_huanchu);
         waitFor(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0K", text(settings, R.id.huancun));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void settingScreenRowsChangeThePasswordAndClearTheCache() throws Exception {
+        File cached = new File(app().getCacheDir(), "old.bin");
+        try (FileOutputStream o = new FileOutputStream(cached)) {
+            o.write(new byte[2048]);
+        }
+        SettingActivity s = open(SettingActivity.class);
+        click(s, R.id.lv_update_pss);
+        assertEquals(XiugaiMimaActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        click(s, R.id.lv_clean);
+        assertNull(shadowOf(s).getNextStartedActivity());
         assertFalse(cached.exists());
     }
 }
