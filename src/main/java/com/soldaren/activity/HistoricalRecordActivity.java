@@ -73,7 +73,7 @@ public class HistoricalRecordActivity extends BaseActivity implements AdapterVie
                         loadFailed();
                         Gson gson = new Gson();
                         LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
-                        if (response == null) {
+                        if (response == null || complaintDetailsBean == null) {
                             return;
                         }
                         if (complaintDetailsBean.getCode() == 1) {

@@ -150,6 +150,8 @@ public class HuoPinglunActivity extends BaseActivity implements RadioGroup.OnChe
                                     list.addAll(nb.getData().getComment());
                                     adapter.notifyDataSetChanged();
                                 }else{
+                                    list.clear();
+                                    adapter.notifyDataSetChanged();
                                     ToastUtils.showShortToast(getApplicationContext(), "暂无数据");
                                 }
                             } else {

@@ -83,6 +83,7 @@ public class HuoyuanActivity extends BaseActivity implements LoadMoreListView.On
                     public void onError(Call call, Exception e, int id) {
                         // Both indicators are stopped on failure too; otherwise the refresh
                         // spinner keeps turning and the list is never told that loading finished.
+                        if (f == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                         loadFailed();
@@ -94,7 +95,7 @@ public class HuoyuanActivity extends BaseActivity implements LoadMoreListView.On
                         Gson gson = new Gson();
                         LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
 
-                        if (response != null && complaintDetailsBean.getCode() == 1) {
+                        if (response != null && complaintDetailsBean != null && complaintDetailsBean.getCode() == 1) {
                             loadSuccess();
                             // PULL replaces the rows; any other FreshEnum value appends them.
                             if(f==FreshEnum.PULL){

@@ -122,6 +122,7 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (f == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                         loadFailed();
@@ -136,7 +137,7 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
                             loadSuccess();
                             // A code other than 1 leaves the current rows unchanged and shows no
                             // message.
-                            if (complaintDetailsBean.getCode() == 1) {
+                            if (complaintDetailsBean != null && complaintDetailsBean.getCode() == 1) {
                                 if (complaintDetailsBean.getData() != null) {
                                     // PULL replaces the rows; DOWN appends the next page after
                                     // them.

@@ -116,12 +116,13 @@ public class HuoyuanpinglunActivity extends BaseActivity implements RadioGroup.O
                         loadSuccess();
                         Log.e("cnim", response);
                         HuoyuanpinglunBean complaintDetailsBean = JSON.parseObject(response, HuoyuanpinglunBean.class);
-                        if (response != null) {
+                        if (response != null && complaintDetailsBean != null) {
                             loadSuccess();
                             if (complaintDetailsBean.getCode() == 1) {
                                 if (complaintDetailsBean.getData() != null) {
                                     ToastUtils.showShortToast(HuoyuanpinglunActivity.this, complaintDetailsBean.getMsg());
                                 }
+                                setResult(111);
                                 finish();
                             } else {
                                 ToastUtils.showShortToast(HuoyuanpinglunActivity.this, complaintDetailsBean.getMsg());

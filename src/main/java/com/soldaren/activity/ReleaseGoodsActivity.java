@@ -279,7 +279,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
                         loadSuccess();
                         if (response != null) {
                             HuoYanBean huoYanBean = JSON.parseObject(response, HuoYanBean.class);
-                            if (huoYanBean.getCode().equals("1")) {
+                            if (huoYanBean != null && huoYanBean.getCode().equals("1")) {
                                 if (huoYanBean.getData() != null) {
                                     for (int i = 0; i < huoYanBean.getData().getBz_type().size(); i++) {
                                         list1.add(i, huoYanBean.getData().getBz_type().get(i).getName());
@@ -471,7 +471,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
                         Log.e("shuju", response);
                         if (response != null) {
                             HuoyuanBianjiBean backShuju = JSON.parseObject(response, HuoyuanBianjiBean.class);
-                            if (backShuju.getCode().equals("1")) {
+                            if (backShuju != null && backShuju.getCode().equals("1")) {
                                 Log.e("isisisisisisis", "isisisisisiisisis");
                                 etName.setText(backShuju.getData().getName());
                                 etDunwei.setText(backShuju.getData().getTonnage());
@@ -501,7 +501,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
                                 etJieshuTime.setText(jieshu_nian + "年" + jieshu_yue + "月" + jieshu_ri + "日");
 
 
-                            } else if (backShuju.getCode().equals("2")) {
+                            } else if (backShuju != null && backShuju.getCode().equals("2")) {
                                 //如果是被T 掉的话 注销当前 Activity 并且跳转到 登录界面
                                 finishAll();
                                 openActivityAndCloseThis(LoginActivity.class);

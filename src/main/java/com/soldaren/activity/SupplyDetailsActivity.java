@@ -142,7 +142,7 @@ public class SupplyDetailsActivity extends BaseActivity {
                 Log.e("TAG",response);
                 loadSuccess();
                 HuoYuanxiangqingBean complaintDetailsBean = JSON.parseObject(response==null?"":response,HuoYuanxiangqingBean.class);
-                if (response!=null){
+                if (response!=null&&complaintDetailsBean!=null){
                     loadSuccess();
                     if (complaintDetailsBean.getCode()==1){
                         tvHuoName.setText(complaintDetailsBean.getData().getName());
@@ -199,7 +199,7 @@ public class SupplyDetailsActivity extends BaseActivity {
                 Intent intent = new Intent(SupplyDetailsActivity.this,HuoyuanpinglunActivity.class);
                 intent.putExtra("id",getID);
                 intent.putExtra("type",type);
-                startActivity(intent);
+                startActivityForResult(intent, 111);
                 break;
             case R.id.tv_fabulishi://发布历史记录
                 Intent intent1 = new Intent(SupplyDetailsActivity.this,HistoricalRecordActivity.class);

@@ -103,6 +103,7 @@ public class TuijianActivity extends BaseActivity implements LoadMoreListView.On
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         loadSuccess();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
@@ -115,7 +116,7 @@ public class TuijianActivity extends BaseActivity implements LoadMoreListView.On
                         LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
                         if (response != null) {
                             loadSuccess();
-                            if (complaintDetailsBean.getCode() == 1) {
+                            if (complaintDetailsBean != null && complaintDetailsBean.getCode() == 1) {
                                 if (complaintDetailsBean.getCode() == 1) {
                                     if (freshEnum == FreshEnum.PULL) {
                                         list.clear();

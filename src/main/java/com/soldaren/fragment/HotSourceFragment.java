@@ -55,6 +55,7 @@ public class HotSourceFragment extends BaseFragent implements AdapterView.OnItem
         shuaxin.setColorSchemeResources(android.R.color.holo_blue_light,
                 android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
+        page = 1;
         postHttp(FreshEnum.PULL);
         initListener();
         return view;
@@ -67,10 +68,14 @@ public class HotSourceFragment extends BaseFragent implements AdapterView.OnItem
                 .addParams("type", "hot")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
+                .addParams("p", page + "")
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (freshEnum == FreshEnum.DOWN) page--;
+                        shuaxin.setRefreshing(false);
+                        listview.setLoadCompleted();
                         loadSuccess();
                     }
 

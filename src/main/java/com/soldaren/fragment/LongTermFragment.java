@@ -76,6 +76,7 @@ public class LongTermFragment extends BaseFragent implements AdapterView.OnItemC
         shuaxin.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
 
+        page = 1;
         postHttp(FreshEnum.PULL);
         return view;
     }
@@ -104,6 +105,7 @@ public class LongTermFragment extends BaseFragent implements AdapterView.OnItemC
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                         loadSuccess();
@@ -114,7 +116,7 @@ public class LongTermFragment extends BaseFragent implements AdapterView.OnItemC
                         loadSuccess();
                         Gson gson = new Gson();
                         LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
-                        if (response!=null&&complaintDetailsBean.getCode() ==1) {
+                        if (response!=null&&complaintDetailsBean!=null&&complaintDetailsBean.getCode() ==1) {
                             if (freshEnum == FreshEnum.PULL) {
                                 list.clear();
                                 list.addAll(complaintDetailsBean.getData());

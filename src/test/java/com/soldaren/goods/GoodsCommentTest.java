@@ -1,6 +1,8 @@
 package com.soldaren.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -9,11 +11,13 @@ import com.soldaren.R;
 import com.soldaren.activity.HuoPinglunActivity;
 import com.soldaren.activity.HuoyuanpinglunActivity;
 import com.soldaren.activity.SupplyDetailsActivity;
+import com.soldaren.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Writing a comment with a level and reading the comments of goods, alliance goods, trades and ship sources. */
@@ -108,5 +112,45 @@ public class GoodsCommentTest extends GoodsTestBase {
         waitFor(() -> rows.getCount() == 1);
         assertEquals("船况一般", rowText(rows, 0, R.id.neirong));
         assertEquals("一般", rowText(rows, 0, R.id.pingjia_levels));
+    }
+
+    @Test
+    public void theDetailsShowACommentWrittenFromThem() {
+        String id = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
+        loginAs("bob");
+        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, "id", id);
+        ListView comments = d.findViewById(R.id.lv_pinglun);
+        waitFor(() -> comments.getAdapter() != null);
+        click(d, R.id.tv_fubu);
+        ShadowActivity.IntentForResult asked = shadowOf(d).peekNextStartedActivityForResult();
+        HuoyuanpinglunActivity writer = follow(d, HuoyuanpinglunActivity.class);
+        write(writer, R.id.pinglun_hao, "装货很快");
+
+        shadowOf(d).receiveResult(asked.intent, shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
+        waitFor(() -> comments.getCount() == 1);
+        assertEquals("装货很快", rowText(comments, 0, R.id.row_pinglun_saytext));
+    }
+
+    @Test
+    public void aLevelAnsweredWithoutCommentsShowsNoneAndAnEmptyAnswerKeepsTheWriterOpen() {
+        String id = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
+        comment("Goods", id, alice, "3", "装货太慢");
+        HuoPinglunActivity list = open(HuoPinglunActivity.class,
+                new Intent(app(), HuoPinglunActivity.class).putExtra("id", id).putExtra("type", "0"));
+        ListView rows = list.findViewById(R.id.listview_pinglun);
+        waitFor(() -> rows.getCount() == 1);
+        server.route("Goods", "pl", r -> StubServer.ok(StubServer.map("per",
+                StubServer.map("all", "1", "hao", "0", "zhong", "0", "cha", "1"))));
+        click(list, R.id.pinglun_hao);
+        settle();
+        assertEquals(0, rows.getCount());
+
+        server.route("Goods", "press", r -> "");
+        HuoyuanpinglunActivity writer = open(HuoyuanpinglunActivity.class,
+                new Intent(app(), HuoyuanpinglunActivity.class).putExtra("id", id).putExtra("type", "0"));
+        type(writer, R.id.et_pinglun, "很好");
+        click(writer, R.id.but_pubu_ttv);
+        settle();
+        assertFalse(writer.isFinishing());
     }
 }

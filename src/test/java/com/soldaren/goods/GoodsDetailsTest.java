@@ -3,6 +3,7 @@ package com.soldaren.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.soldaren.R;
@@ -104,5 +105,20 @@ public class GoodsDetailsTest extends GoodsTestBase {
         assertEquals("运费总额:9000", rowText(list, 0, R.id.jine));
         assertEquals("备注:明天到港", rowText(list, 0, R.id.beizhu));
         assertTrue(rowText(list, 0, R.id.quzhuang_time).startsWith("去装时间:20"));
+    }
+
+    @Test
+    public void anEmptyAnswerLeavesTheDetailsAndTheHistoryOpenAndEmpty() {
+        server.route("Goods", "details", r -> "");
+        server.route("Goods", "index", r -> "");
+        SupplyDetailsActivity d = open(SupplyDetailsActivity.class, "id", id);
+        settle();
+        assertEquals("", text(d, R.id.tv_huo_name));
+        assertTrue(loaderGone());
+
+        HistoricalRecordActivity history = open(HistoricalRecordActivity.class,
+                new Intent(app(), HistoricalRecordActivity.class).putExtra("id", id).putExtra("type", "0"));
+        settle();
+        assertEquals(0, ((ListView) history.findViewById(R.id.lv_to_record)).getCount());
     }
 }

@@ -1,10 +1,12 @@
 package com.soldaren.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 
@@ -16,6 +18,7 @@ import com.soldaren.activity.IndexActivity;
 import com.soldaren.activity.SourcesInformationActivity;
 import com.soldaren.activity.SupplyDetailsActivity;
 import com.soldaren.activity.TuijianActivity;
+import com.soldaren.fragment.HotSourceFragment;
 import com.soldaren.fragment.LongTermFragment;
 import com.soldaren.view.LoadMoreListView;
 
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.util.Map;
 
 /** The goods lists: the tabs of the goods hub, search, goods by area and recommended goods. */
@@ -164,5 +168,55 @@ public class GoodsListTest extends GoodsTestBase {
         loadMore(list);
         waitFor(() -> rows(list) == 11);
         assertEquals("推荐1", title(list, 10));
+    }
+
+    /** Once the list shows its first page, a load-more that fails on a lost network is asked for again on the next one. */
+    private void failedLoadMoreIsAskedAgain(LoadMoreListView list) throws IOException {
+        waitFor(() -> rows(list) == 10);
+        offline();
+        loadMore(list);
+        settle();
+        online();
+        loadMore(list);
+        waitFor(() -> rows(list) == 12);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainInEveryGoodsList() throws IOException {
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> g = goods(me, "钢材" + i, "南京", "上海", "一周");
+            server.table("Goods").maketop((String) g.get("id"), me);
+        }
+        failedLoadMoreIsAskedAgain(tab(hub().get(), 0));
+        failedLoadMoreIsAskedAgain(open(HuoyuanActivity.class, "type", "南京").findViewById(R.id.listview));
+        failedLoadMoreIsAskedAgain(open(HuoyuanSearchActivity.class).findViewById(R.id.listview));
+        failedLoadMoreIsAskedAgain(open(TuijianActivity.class).findViewById(R.id.listview));
+    }
+
+    @Test
+    public void theHotListLoadsByPageAndAsksAgainForAPageThatFailed() throws IOException {
+        for (int i = 1; i <= 12; i++) goods(me, "货" + i, "南京", "上海", "一周").put("onclick", String.valueOf(i));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HotSourceFragment()).commitNow();
+        LoadMoreListView hot = host.findViewById(R.id.single_listview);
+        waitFor(() -> rows(hot) == 10);
+        assertEquals("货12", title(hot, 0));
+        failedLoadMoreIsAskedAgain(hot);
+        assertEquals("货1", title(hot, 11));
+    }
+
+    @Test
+    public void anEmptyAnswerLeavesTheGoodsListsEmpty() {
+        goods(me, "钢材", "南京", "上海", "一周");
+        server.route("Goods", "index", r -> "");
+        LoadMoreListView all = tab(hub().get(), 0);
+        settle();
+        assertEquals(0, rows(all));
+        LoadMoreListView area = open(HuoyuanActivity.class, "type", "南京").findViewById(R.id.listview);
+        LoadMoreListView search = open(HuoyuanSearchActivity.class).findViewById(R.id.listview);
+        LoadMoreListView recommended = open(TuijianActivity.class).findViewById(R.id.listview);
+        settle();
+        assertEquals(0, rows(area) + rows(search) + rows(recommended));
+        assertTrue(loaderGone());
     }
 }

@@ -1,6 +1,7 @@
 package com.soldaren.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -116,5 +117,15 @@ public class ReleaseGoodsTest extends GoodsTestBase {
         assertEquals("800", server.table("Goods").get(id).get("tonnage"));
         assertEquals("2030-05-06", server.table("Goods").get(id).get("starttime"));
         assertEquals(0, server.pushes.size());
+    }
+
+    @Test
+    public void anEmptyAnswerLeavesTheFormOpenAndEmpty() {
+        String id = (String) goods(me, "钢材", "南京", "上海", "长期").get("id");
+        server.route("Goods", "details", r -> "");
+        ReleaseGoodsActivity form = form(new Intent(app(), ReleaseGoodsActivity.class).putExtra("exchange", id));
+        settle();
+        assertEquals("", text(form, R.id.et_name));
+        assertFalse(form.isFinishing());
     }
 }
