@@ -123,7 +123,7 @@ public class IndexActivity extends BaseActivity implements ViewPager.OnPageChang
                     public void onResponse(String response, int id) {
                         Log.e("sssss", response);
                         StringBean sb = JSON.parseObject(response, StringBean.class);
-                        if (sb.getCode().equals("1")) {
+                        if (sb != null && "1".equals(sb.getCode())) {
                             String s = sb.getData();
                             if (!s.equals(VersionUtils.getLocalVersionName(getApplicationContext()))) {
                                 ifoDialog.show(getSupportFragmentManager(), "有版本更新了!\n请到市场更新");

@@ -70,7 +70,7 @@ public class WebNesActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         loadFailed();
                         WebNewBean newBean = JSON.parseObject(response, WebNewBean.class);
-                        if (newBean.getCode().equals("1")) {
+                        if (newBean != null && newBean.getCode().equals("1")) {
                             Log.e("asdasdasdasd", newBean.getData().getUrl() == null ? "112313123123" : newBean.getData()
                                     .getUrl());
                             loadSuccess();
@@ -83,7 +83,7 @@ public class WebNesActivity extends BaseActivity {
                             web.getSettings().setAppCacheEnabled(true);
                             web.getSettings().setDomStorageEnabled(true);
                             web.loadUrl(newBean.getData().getUrl());
-                        } else if (newBean.getCode().equals("-2")) {
+                        } else if (newBean != null && newBean.getCode().equals("-2")) {
                             finishAll();
                             openActivityAndCloseThis(LoginActivity.class);
                         }

@@ -77,7 +77,7 @@ public class MyReceiver extends BroadcastReceiver {
 						intentArray[1].setClass(context, ChuanyuanInformationXqActivity.class);
 					}
 				}
-				context.startActivities(intentArray);
+				context.startActivities(type != null && id != null ? intentArray : new Intent[]{intentArray[0]});
 
 			} else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
 				Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));

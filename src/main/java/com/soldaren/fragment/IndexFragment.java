@@ -126,7 +126,7 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
 
             @Override
             public void onResponse(String response, int id) {
-                if (response != null) {
+                if (response != null && tvHuoyuanAmount != null) {
                     MyHomeBean myHomeBean = JSON.parseObject(response, MyHomeBean.class);
                     if (myHomeBean != null) {
                         if (myHomeBean.getCode() == 1) {

@@ -55,6 +55,7 @@ public class MessageFragment extends BaseFragent implements LoadMoreListView.OnL
         shuaxin.setOnRefreshListener(this);
         shuaxin.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
+        page = 1;
         postHttp(FreshEnum.PULL);
 
         return view;
@@ -73,6 +74,7 @@ public class MessageFragment extends BaseFragent implements LoadMoreListView.OnL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listView.setLoadCompleted();
                         loadSuccess();
@@ -83,7 +85,7 @@ public class MessageFragment extends BaseFragent implements LoadMoreListView.OnL
                         loadSuccess();
                         Gson gson = new Gson();
                         NewsListBean complaintDetailsBean = gson.fromJson(response, NewsListBean.class);
-                        if (response!=null&&complaintDetailsBean.getCode().equals("1") ) {
+                        if (response!=null&&complaintDetailsBean!=null&&complaintDetailsBean.getCode().equals("1") ) {
                             if (freshEnum == FreshEnum.PULL) {
                                 list.clear();
                                 list.addAll(complaintDetailsBean.getData());

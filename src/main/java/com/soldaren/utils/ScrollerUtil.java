@@ -31,5 +31,6 @@ public class ScrollerUtil {
 
     public void startRun(ArrayList<String> sliderTitleList) {
         arrayadapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, sliderTitleList);
+        listview.setAdapter(arrayadapter);
     }
 }

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.soldaren.AppTestBase;
 import com.soldaren.R;
 import com.soldaren.activity.IndexActivity;
 import com.soldaren.stub.StubServer;
+import com.soldaren.utils.ScrollerUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 
 public class IndexActivityTest extends AppTestBase {
     private static final String UPDATE = "有版本更新了!\n请到市场更新";
@@ -54,5 +60,25 @@ public class IndexActivityTest extends AppTestBase {
         IndexActivity index = open(IndexActivity.class);
         settle();
         assertNull(index.getSupportFragmentManager().findFragmentByTag(UPDATE));
+    }
+
+    @Test
+    public void anEmptyVersionAnswerOrOneWithoutCodeShowsNoUpdate() {
+        server.route("Index", "version", r -> "");
+        IndexActivity index = open(IndexActivity.class);
+        settle();
+        assertNull(index.getSupportFragmentManager().findFragmentByTag(UPDATE));
+        server.route("Index", "version", r -> new HashMap<String, Object>());
+        IndexActivity again = open(IndexActivity.class);
+        settle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(UPDATE));
+    }
+
+    @Test
+    public void scrollerShowsTheTitlesItIsGiven() {
+        ListView titles = new ListView(app());
+        new ScrollerUtil(titles, app()).startRun(new ArrayList<>(Arrays.asList("船期变更", "运价上调")));
+        assertEquals(2, titles.getAdapter().getCount());
+        assertEquals("运价上调", titles.getAdapter().getItem(1));
     }
 }

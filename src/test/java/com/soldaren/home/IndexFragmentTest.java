@@ -28,6 +28,7 @@ import com.soldaren.activity.SourcesInformationActivity;
 import com.soldaren.activity.TuisongListActivity;
 import com.soldaren.activity.WebActivity;
 import com.soldaren.fragment.IndexFragment;
+import com.soldaren.stub.StubServer;
 import com.soldaren.view.IfoDialog;
 import com.youth.banner.Banner;
 
@@ -36,7 +37,10 @@ import org.junit.Test;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class IndexFragmentTest extends AppTestBase {
     private String userid;
@@ -112,5 +116,25 @@ public class IndexFragmentTest extends AppTestBase {
         assertEquals(join.getResources().getStringArray(R.array.localcity)[2], form.get("shen"));
 
         click(R.id.index_league, ChuangfanLianmengActivity.class);
+    }
+
+    @Test
+    public void homeAnswerAfterTheHomeViewWasResetIsIgnored() {
+        settle();
+        CountDownLatch left = new CountDownLatch(1);
+        Map<String, Object> answer = new HashMap<>();
+        for (String[] kv : new String[][]{{"huoyuan", "3"}, {"chuanyuan", "1"}, {"isvip", ""}, {"cflm", ""}, {"huiyuan", "0"}}) answer.put(kv[0], kv[1]);
+        answer.put("path", new ArrayList<>());
+        server.route("Index", "index", r -> {
+            left.await();
+            return StubServer.ok(answer);
+        });
+        IndexActivity other = open(IndexActivity.class);
+        for (Fragment f : other.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexFragment) other.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        }
+        left.countDown();
+        settle();
+        assertEquals("3", text(home, R.id.tv_huoyuan_amount));
     }
 }

@@ -1,6 +1,8 @@
 package com.soldaren.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.soldaren.activity.WebNesActivity;
 import com.soldaren.fragment.InfoFragment;
 import com.soldaren.fragment.MessageFragment;
 import com.soldaren.utils.SPUtils;
+import com.soldaren.view.LoadMoreListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +75,64 @@ public class NewsTest extends AppTestBase {
         assertEquals(server.abs("/home/Art/page?id=" + navigation), url);
         assertEquals("1", server.table("Art").get(navigation).get("onclick"));
         assertTrue(new String(served("/home/Art/page?id=" + navigation), StandardCharsets.UTF_8).contains("通航信息的正文"));
+    }
+
+    /** The list of the news tab showing classid, on the home screen's news page. */
+    private MessageFragment tab(IndexActivity index, String classid) {
+        click(index, R.id.activity_index_info);
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (classid.equals(c.getArguments().getString(MessageFragment.MESSAGE_TYPE))) return (MessageFragment) c;
+                }
+            }
+        }
+        throw new AssertionError("no tab " + classid);
+    }
+
+    private static LoadMoreListView list(MessageFragment tab) {
+        return (LoadMoreListView) tab.getView().findViewById(R.id.single_listview);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        for (int i = 0; i < 12; i++) article("97", "水运资讯" + i);
+        LoadMoreListView list = list(tab(open(IndexActivity.class), "97"));
+        settle();
+        offline();
+        loadMore(list);
+        settle();
+        online();
+        loadMore(list);
+        settle();
+        assertEquals(12, rows(list));
+    }
+
+    @Test
+    public void aRecreatedNewsListStartsFromTheFirstPage() {
+        for (int i = 0; i < 12; i++) article("97", "水运资讯" + i);
+        MessageFragment water = tab(open(IndexActivity.class), "97");
+        loadMore(list(water));
+        settle();
+        assertEquals(12, rows(list(water)));
+        water.getFragmentManager().beginTransaction().detach(water).commitNow();
+        water.getFragmentManager().beginTransaction().attach(water).commitNow();
+        settle();
+        assertEquals(10, rows(list(water)));
+        assertEquals("水运资讯11", rowText(list(water), 0, R.id.row_message_title));
+    }
+
+    @Test
+    public void emptyAnswersLeaveTheNewsListAndTheArticlePageEmpty() {
+        server.route("Art", "index", r -> "");
+        server.route("Art", "details", r -> "");
+        MessageFragment water = tab(open(IndexActivity.class), "97");
+        settle();
+        assertEquals(0, rows(list(water)));
+        WebNesActivity page = open(WebNesActivity.class, new Intent(app(), WebNesActivity.class).putExtra("newsId", "1").putExtra("classId", "97"));
+        settle();
+        assertNull(shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
     }
 
     @Test

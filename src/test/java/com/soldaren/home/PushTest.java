@@ -2,6 +2,7 @@ package com.soldaren.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,9 +87,8 @@ public class PushTest extends AppTestBase {
     @Test
     public void notificationWithoutExtrasOpensNoDetailsAndCustomMessagesReachTheHomeScreen() {
         notificationOpened(null);
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertTrue(i.getComponent() == null || i.getComponent().getClassName().equals(MainActivity.class.getName()));
-        }
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         open(IndexActivity.class);
         Intent message = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "船期变更");
