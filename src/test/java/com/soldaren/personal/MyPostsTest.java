@@ -145,6 +145,7 @@ public class MyPostsTest extends PersonalTestBase {
             for (int i = 1; i <= 12; i++) post(type, me, "post" + i);
             FabuPersonActivity a = open(type);
             waitFor(() -> rows(list(a)) == 10);
+            settle();
             server.route(MODULES[type], "index", r -> StubServer.reply("1", "", null));
             loadMore(list(a));
             settle();

@@ -166,6 +166,7 @@ public class ShipSourcesTest extends ShipsTestBase {
         LoadMoreListView found = search.findViewById(R.id.listview);
         LoadMoreListView all = list.findViewById(R.id.right_listview);
         waitFor(() -> rows(found) == 3 && rows(all) == 3);
+        settle(); // the list loads in onCreate and again in onResume: both answers in before the server changes
         server.route("Ship", "index", r -> StubServer.reply("1", "暂无数据", null));
 
         type(search, R.id.search_suozai, "武汉");

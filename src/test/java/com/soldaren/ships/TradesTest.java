@@ -189,6 +189,7 @@ public class TradesTest extends ShipsTestBase {
         LoadMoreListView tab = all.getView().findViewById(R.id.single_listview);
         LoadMoreListView found = search.findViewById(R.id.listview);
         waitFor(() -> rows(tab) == 3 && rows(found) == 3);
+        settle();
         server.route("Transaction", "index", r -> StubServer.reply("1", "暂无数据", null));
 
         type(search, R.id.search_chang1, "200");
