@@ -263,6 +263,16 @@ public abstract class AppTestBase {
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
+    /** Asks each list for its next page on a lost network, then once more with the server back: the second ask should bring that page. */
+    protected void loadMoreAfterALostOne(LoadMoreListView... lists) throws IOException {
+        offline();
+        for (LoadMoreListView list : lists) loadMore(list);
+        settle();
+        online();
+        for (LoadMoreListView list : lists) loadMore(list);
+        settle();
+    }
+
     /** Taps the row that opens the option list, picks the entry and hands the choice back to the form; returns the list's title. */
     protected String choose(Activity form, int row, String entry) {
         click(form, row);

@@ -173,12 +173,8 @@ public class GoodsListTest extends GoodsTestBase {
     /** Once the list shows its first page, a load-more that fails on a lost network is asked for again on the next one. */
     private void failedLoadMoreIsAskedAgain(LoadMoreListView list) throws IOException {
         waitFor(() -> rows(list) == 10);
-        offline();
-        loadMore(list);
-        settle();
-        online();
-        loadMore(list);
-        waitFor(() -> rows(list) == 12);
+        loadMoreAfterALostOne(list);
+        assertEquals(12, rows(list));
     }
 
     @Test

@@ -99,12 +99,7 @@ public class NewsTest extends AppTestBase {
         for (int i = 0; i < 12; i++) article("97", "水运资讯" + i);
         LoadMoreListView list = list(tab(open(IndexActivity.class), "97"));
         settle();
-        offline();
-        loadMore(list);
-        settle();
-        online();
-        loadMore(list);
-        settle();
+        loadMoreAfterALostOne(list);
         assertEquals(12, rows(list));
     }
 

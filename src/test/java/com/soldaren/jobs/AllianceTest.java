@@ -140,14 +140,7 @@ public class AllianceTest extends JobsTestBase {
         LianmengSearchActivity search = open(LianmengSearchActivity.class);
         LoadMoreListView tab = list(alliance, 0), found = search.findViewById(R.id.listview);
         waitFor(() -> rows(tab) == 10 && rows(found) == 10);
-        offline();
-        loadMore(tab);
-        loadMore(found);
-        settle();
-        online();
-        loadMore(tab);
-        loadMore(found);
-        settle();
+        loadMoreAfterALostOne(tab, found);
         assertArrayEquals(new int[]{11, 11}, new int[]{rows(tab), rows(found)});
         assertEquals("联盟货1", rowText(found, 10, R.id.dangan_head));
     }

@@ -60,12 +60,7 @@ public class RankingTest extends JobsTestBase {
         ChuanHangPaiHangActivity ranking = open(ChuanHangPaiHangActivity.class);
         LoadMoreListView rows = ranking.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        offline();
-        loadMore(rows);
-        settle();
-        online();
-        loadMore(rows);
-        settle();
+        loadMoreAfterALostOne(rows);
         assertEquals(12, rows(rows));
         assertEquals("船东1", rowText(rows, 11, R.id.row2_ph_name));
     }

@@ -191,14 +191,7 @@ public class RecruitmentTest extends JobsTestBase {
         QiuZhiZhaoPinActivity browse = open(QiuZhiZhaoPinActivity.class);
         LoadMoreListView ads = list(browse, 0), seekers = list(browse, 1);
         waitFor(() -> rows(ads) == 10 && rows(seekers) == 10);
-        offline();
-        loadMore(ads);
-        loadMore(seekers);
-        settle();
-        online();
-        loadMore(ads);
-        loadMore(seekers);
-        settle();
+        loadMoreAfterALostOne(ads, seekers);
         assertArrayEquals(new int[]{11, 11}, new int[]{rows(ads), rows(seekers)});
         assertEquals("标题：求职水手1", rowText(seekers, 10, R.id.type_l1));
     }

@@ -100,12 +100,7 @@ public class ComplaintTest extends AppTestBase {
         ChuanboToushuActivity list = open(ChuanboToushuActivity.class);
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        offline();
-        loadMore(rows);
-        settle();
-        online();
-        loadMore(rows);
-        settle();
+        loadMoreAfterALostOne(rows);
         assertEquals(20, rows(rows));
         assertEquals("被投诉人：李15", rowText(rows, 10, R.id.row2_ts_defendant));
     }

@@ -143,12 +143,7 @@ public class LogisticsTest extends AppTestBase {
         ListOfLogisticsActivity list = open(ListOfLogisticsActivity.class);
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        offline();
-        loadMore(rows);
-        settle();
-        online();
-        loadMore(rows);
-        settle();
+        loadMoreAfterALostOne(rows);
         assertEquals(20, rows(rows));
         assertEquals("物流15", rowText(rows, 10, R.id.tv_gongsi_name));
     }

@@ -133,12 +133,7 @@ public class ShipArchivesTest extends AppTestBase {
         ChuanboDanganActivity list = open(ChuanboDanganActivity.class);
         LoadMoreListView rows = list.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        offline();
-        loadMore(rows);
-        settle();
-        online();
-        loadMore(rows);
-        settle();
+        loadMoreAfterALostOne(rows);
         assertEquals(20, rows(rows));
         assertEquals("船名:苏货15", rowText(rows, 10, R.id.dangan_head));
     }
@@ -149,12 +144,7 @@ public class ShipArchivesTest extends AppTestBase {
         DanganSearchActivity search = open(DanganSearchActivity.class);
         LoadMoreListView rows = search.findViewById(R.id.listview);
         waitFor(() -> rows(rows) == 10);
-        offline();
-        loadMore(rows);
-        settle();
-        online();
-        loadMore(rows);
-        settle();
+        loadMoreAfterALostOne(rows);
         assertEquals(20, rows(rows));
         assertEquals("船名:苏货15", rowText(rows, 10, R.id.dangan_head));
     }

@@ -161,12 +161,7 @@ public class MyPostsTest extends PersonalTestBase {
         for (int i = 1; i <= 12; i++) post(1, me, "ship" + i);
         FabuPersonActivity a = open(1);
         waitFor(() -> rows(list(a)) == 10);
-        offline();
-        loadMore(list(a));
-        settle();
-        online();
-        loadMore(list(a));
-        settle();
+        loadMoreAfterALostOne(list(a));
         assertEquals(12, rows(list(a)));
     }
 }

@@ -70,12 +70,7 @@ public class MyReleaseTest extends PersonalTestBase {
         MyReleaseActivity a = open(MyReleaseActivity.class);
         for (LoadMoreListView list : shipAndLogisticsLists(a)) {
             waitFor(() -> rows(list) == 10);
-            offline();
-            loadMore(list);
-            settle();
-            online();
-            loadMore(list);
-            settle();
+            loadMoreAfterALostOne(list);
             assertEquals(12, rows(list));
         }
     }

@@ -148,12 +148,7 @@ public class ShipSourcesTest extends ShipsTestBase {
         ChuanyuanSearchActivity search = open(ChuanyuanSearchActivity.class);
         for (LoadMoreListView rows : new LoadMoreListView[]{list.findViewById(R.id.right_listview), search.findViewById(R.id.listview)}) {
             waitFor(() -> rows(rows) == 10);
-            offline();
-            loadMore(rows);
-            settle();
-            online();
-            loadMore(rows);
-            settle();
+            loadMoreAfterALostOne(rows);
             assertEquals(11, rows(rows));
         }
     }

@@ -171,12 +171,7 @@ public class TradesTest extends ShipsTestBase {
         LoadMoreListView found = open(JiaoyiSearchActivity.class).findViewById(R.id.listview);
         for (LoadMoreListView rows : new LoadMoreListView[]{tab, found}) {
             waitFor(() -> rows(rows) == 10);
-            offline();
-            loadMore(rows);
-            settle();
-            online();
-            loadMore(rows);
-            settle();
+            loadMoreAfterALostOne(rows);
             assertEquals(11, rows(rows));
         }
     }
