@@ -130,8 +130,9 @@ public class HuoPinglunActivity extends BaseActivity implements RadioGroup.OnChe
                         loadFailed();
                         NewHuoBean nb = JSON.parseObject(response, NewHuoBean.class);
                         // Only code "1" counts as success. Any other code shows the server's
-                        // message and leaves the list and counts as they were.
-                        if (nb.getCode().equals("1")) {
+                        // message, and an empty answer shows nothing; both leave the list and
+                        // counts as they were.
+                        if (nb != null && "1".equals(nb.getCode())) {
                             loadSuccess();
                             if (nb.getData() != null) {
                                 if (nb.getData().getPer() != null) {
@@ -157,7 +158,7 @@ public class HuoPinglunActivity extends BaseActivity implements RadioGroup.OnChe
                             } else {
                                 ToastUtils.showShortToast(getApplicationContext(), nb.getMsg());
                             }
-                        } else {
+                        } else if (nb != null) {
                             ToastUtils.showShortToast(getApplicationContext(), nb.getMsg());
                         }
                     }
@@ -194,6 +195,15 @@ public class HuoPinglunActivity extends BaseActivity implements RadioGroup.OnChe
         Intent intent = new Intent(this,HuoyuanpinglunActivity.class);
         intent.putExtra("id",getID);
         intent.putExtra("type",getIntent().getStringExtra("type"));
-        startActivity(intent);
+        startActivityForResult(intent, 111);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A comment written here is handed on, so the screen that opened this one refetches too.
+        if (requestCode == 111 && resultCode == 111) {
+            setResult(111);
+        }
     }
 }

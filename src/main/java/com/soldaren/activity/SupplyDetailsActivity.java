@@ -226,7 +226,7 @@ public class SupplyDetailsActivity extends BaseActivity {
                 Intent intent5 = new Intent(SupplyDetailsActivity.this,HuoPinglunActivity.class);
                 intent5.putExtra("id",getID);
                 intent5.putExtra("type",type);
-                startActivity(intent5);
+                startActivityForResult(intent5, 111);
                 break;
         }
     }

@@ -129,10 +129,22 @@ public class GoodsCommentTest extends GoodsTestBase {
         shadowOf(d).receiveResult(asked.intent, shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
         waitFor(() -> comments.getCount() == 1);
         assertEquals("装货很快", rowText(comments, 0, R.id.row_pinglun_saytext));
+
+        click(d, R.id.chakan);
+        asked = shadowOf(d).peekNextStartedActivityForResult();
+        HuoPinglunActivity list = follow(d, HuoPinglunActivity.class);
+        click(list, R.id.head_right);
+        ShadowActivity.IntentForResult askedByList = shadowOf(list).peekNextStartedActivityForResult();
+        writer = follow(list, HuoyuanpinglunActivity.class);
+        write(writer, R.id.pinglun_cha, "装货太慢");
+        shadowOf(list).receiveResult(askedByList.intent, shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
+        list.finish();
+        shadowOf(d).receiveResult(asked.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitFor(() -> comments.getCount() == 2);
     }
 
     @Test
-    public void aLevelAnsweredWithoutCommentsShowsNoneAndAnEmptyAnswerKeepsTheWriterOpen() {
+    public void aLevelAnsweredWithoutCommentsShowsNoneAndAnEmptyAnswerKeepsTheListAndTheWriterOpen() {
         String id = (String) goods(alice, "钢材", "南京", "上海", "长期").get("id");
         comment("Goods", id, alice, "3", "装货太慢");
         HuoPinglunActivity list = open(HuoPinglunActivity.class,
@@ -144,6 +156,10 @@ public class GoodsCommentTest extends GoodsTestBase {
         click(list, R.id.pinglun_hao);
         settle();
         assertEquals(0, rows.getCount());
+        server.route("Goods", "pl", r -> "");
+        click(list, R.id.pinglun_cha);
+        settle();
+        assertFalse(list.isFinishing());
 
         server.route("Goods", "press", r -> "");
         HuoyuanpinglunActivity writer = open(HuoyuanpinglunActivity.class,
