@@ -81,20 +81,6 @@ public class ComplaintTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedLoadMoreLetsTheListAskAgain() throws Exception {
-        for (int i = 1; i <= 25; i++) complaint("李" + i);
-        ChuanboToushuActivity list = open(ChuanboToushuActivity.class);
-        LoadMoreListView rows = list.findViewById(R.id.listview);
-        waitFor(() -> rows(rows) == 10);
-        server.stop();
-        loadMore(rows);
-        settle();
-        System.setProperty("soldaren.server", server.start(0).url());
-        loadMore(rows);
-        waitFor(() -> rows(rows) > 10);
-    }
-
-    @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
         for (int i = 1; i <= 25; i++) complaint("李" + i);
         ChuanboToushuActivity list = open(ChuanboToushuActivity.class);

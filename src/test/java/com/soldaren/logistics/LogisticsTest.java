@@ -124,20 +124,6 @@ public class LogisticsTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedLoadMoreLetsTheListAskAgain() throws Exception {
-        entries(25);
-        ListOfLogisticsActivity list = open(ListOfLogisticsActivity.class);
-        LoadMoreListView rows = list.findViewById(R.id.listview);
-        waitFor(() -> rows(rows) == 10);
-        server.stop();
-        loadMore(rows);
-        settle();
-        System.setProperty("soldaren.server", server.start(0).url());
-        loadMore(rows);
-        waitFor(() -> rows(rows) > 10);
-    }
-
-    @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
         entries(25);
         ListOfLogisticsActivity list = open(ListOfLogisticsActivity.class);
