@@ -50,7 +50,7 @@ public class ComplaintDetailsActivity$$ViewInjector {
     view = finder.findRequiredView(source, R.id.dianji, "field 'dianji'");
     target.dianji = (TextView) view;
     view = finder.findRequiredView(source, R.id.view, "field 'view'");
-    target.view = (View) view;
+    target.view = view;
   }
 
   public static void reset(ComplaintDetailsActivity target) {

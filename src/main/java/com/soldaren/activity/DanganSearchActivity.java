@@ -29,7 +29,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import okhttp3.Call;
@@ -121,10 +120,10 @@ public class DanganSearchActivity extends BaseActivity implements AdapterView.On
                                 if (response.getData() != null) {
                                     if (pullDown == FreshEnum.PULL) {
                                         datas.clear();
-                                        datas.addAll((Collection<? extends ChuanboDanganBean.Data>) response.getData());
+                                        datas.addAll(response.getData());
 
                                     } else if (pullDown == FreshEnum.DOWN) {
-                                        datas.addAll((Collection<? extends ChuanboDanganBean.Data>) response.getData());
+                                        datas.addAll(response.getData());
 
                                     }
                                     adapter.notifyDataSetChanged();

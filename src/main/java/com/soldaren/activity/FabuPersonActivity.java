@@ -44,7 +44,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import okhttp3.Call;
