@@ -435,13 +435,13 @@ public class FabuChuanyuanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CODE1 && resultCode == 1110) {
+        if (requestCode == CODE1 && resultCode == ListviewActivity.BACK_CODE) {
             etName.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE2 && resultCode == 1110) {
+        } else if (requestCode == CODE2 && resultCode == ListviewActivity.BACK_CODE) {
             etHangxian.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE3 && resultCode == 1110) {
+        } else if (requestCode == CODE3 && resultCode == ListviewActivity.BACK_CODE) {
             etChuanboleixing.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE4 && resultCode == 1110) {
+        } else if (requestCode == CODE4 && resultCode == ListviewActivity.BACK_CODE) {
             etYouxiaoqi.setText(data.getStringExtra("backChoose"));
         }
     }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.soldaren.R;
 import com.soldaren.bean.BaseBean;
 import com.soldaren.bean.GerenXiangqingBean;
+import com.soldaren.fragment.PersonCenterFragment;
 import com.soldaren.tools.CustomHelper;
 import com.soldaren.utils.SPUtils;
 import com.soldaren.utils.ToastUtils;
@@ -162,7 +163,7 @@ public class GerenXiangqingXGActivity extends TakePhotoActivity {
                         postNopicHttp();
                     }
                 }
-                setResult(12111);
+                setResult(PersonCenterFragment.PersonCenterResult);
                 break;
         }
     }
