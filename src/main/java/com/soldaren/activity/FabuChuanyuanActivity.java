@@ -302,8 +302,8 @@ public class FabuChuanyuanActivity extends BaseActivity {
                 .execute(new Callback<TuisongBean>() {
                     @Override
                     public TuisongBean parseNetworkResponse(Response response, int id) throws Exception {
-                        TuisongBean tssBean = JSON.parseObject(response.body().string(), TuisongBean.class);
-                        return tssBean;
+                        TuisongBean tuisongBean = JSON.parseObject(response.body().string(), TuisongBean.class);
+                        return tuisongBean;
                     }
 
                     @Override

@@ -466,20 +466,20 @@ public class FabuPersonActivity extends BaseActivity implements AdapterView.OnIt
 
     private void huoyuan(FreshEnum freshEnum, String response) {
         Gson gson = new Gson();
-        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
+        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
         if (response != null) {
-            if (complaintDetailsBean.getCode() == 1) {
+            if (longTermBean.getCode() == 1) {
                 if (freshEnum == FreshEnum.PULL) {
                     Log.e("管理", "asd");
                     list_hy.clear();
-                    if (complaintDetailsBean.getData() != null) list_hy.addAll(complaintDetailsBean.getData());
+                    if (longTermBean.getData() != null) list_hy.addAll(longTermBean.getData());
                 } else {
-                    if (complaintDetailsBean.getData() != null) list_hy.addAll(complaintDetailsBean.getData());
+                    if (longTermBean.getData() != null) list_hy.addAll(longTermBean.getData());
 
                 }
                 adapter_hy.notifyDataSetChanged();
             } else {
-                ToastUtils.showShortToast(getApplicationContext(), complaintDetailsBean.getMsg());
+                ToastUtils.showShortToast(getApplicationContext(), longTermBean.getMsg());
             }
         }
     }

@@ -72,14 +72,14 @@ public class HistoricalRecordActivity extends BaseActivity implements AdapterVie
                     public void onResponse(String response, int id) {
                         loadFailed();
                         Gson gson = new Gson();
-                        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
-                        if (response == null || complaintDetailsBean == null) {
+                        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
+                        if (response == null || longTermBean == null) {
                             return;
                         }
-                        if (complaintDetailsBean.getCode() == 1) {
+                        if (longTermBean.getCode() == 1) {
                             loadSuccess();
                             list = new ArrayList<>();
-                            list = complaintDetailsBean.getData();
+                            list = longTermBean.getData();
                             toRecordAdapter = new ToRecordAdapter(HistoricalRecordActivity.this, list);
                             lvToRecord.setAdapter(toRecordAdapter);
                             toRecordAdapter.notifyDataSetChanged();

@@ -93,16 +93,16 @@ public class HuoyuanActivity extends BaseActivity implements LoadMoreListView.On
                     public void onResponse(String response, int id) {
                         loadFailed();
                         Gson gson = new Gson();
-                        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
+                        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
 
-                        if (response != null && complaintDetailsBean != null && complaintDetailsBean.getCode() == 1) {
+                        if (response != null && longTermBean != null && longTermBean.getCode() == 1) {
                             loadSuccess();
                             // PULL replaces the rows; any other FreshEnum value appends them.
                             if(f==FreshEnum.PULL){
                                 list.clear();
-                                list.addAll(complaintDetailsBean.getData());
+                                list.addAll(longTermBean.getData());
                             }else{
-                                list.addAll(complaintDetailsBean.getData());
+                                list.addAll(longTermBean.getData());
                             }
                             toRecordAdapter.notifyDataSetChanged();
                         }

@@ -132,20 +132,20 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
                     public void onResponse(String response, int id) {
                         loadFailed();
                         Gson gson = new Gson();
-                        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
+                        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
                         if(response!=null){
                             loadSuccess();
                             // A code other than 1 leaves the current rows unchanged and shows no
                             // message.
-                            if (complaintDetailsBean != null && complaintDetailsBean.getCode() == 1) {
-                                if (complaintDetailsBean.getData() != null) {
+                            if (longTermBean != null && longTermBean.getCode() == 1) {
+                                if (longTermBean.getData() != null) {
                                     // PULL replaces the rows; DOWN appends the next page after
                                     // them.
                                     if (f == FreshEnum.PULL) {
                                         list.clear();
-                                        list.addAll(complaintDetailsBean.getData());
+                                        list.addAll(longTermBean.getData());
                                     }else{
-                                        list.addAll(complaintDetailsBean.getData());
+                                        list.addAll(longTermBean.getData());
                                     }
                                     toRecordAdapter.notifyDataSetChanged();
 

@@ -115,17 +115,17 @@ public class HuoyuanpinglunActivity extends BaseActivity implements RadioGroup.O
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Log.e("cnim", response);
-                        HuoyuanpinglunBean complaintDetailsBean = JSON.parseObject(response, HuoyuanpinglunBean.class);
-                        if (response != null && complaintDetailsBean != null) {
+                        HuoyuanpinglunBean huoyuanpinglunBean = JSON.parseObject(response, HuoyuanpinglunBean.class);
+                        if (response != null && huoyuanpinglunBean != null) {
                             loadSuccess();
-                            if (complaintDetailsBean.getCode() == 1) {
-                                if (complaintDetailsBean.getData() != null) {
-                                    ToastUtils.showShortToast(HuoyuanpinglunActivity.this, complaintDetailsBean.getMsg());
+                            if (huoyuanpinglunBean.getCode() == 1) {
+                                if (huoyuanpinglunBean.getData() != null) {
+                                    ToastUtils.showShortToast(HuoyuanpinglunActivity.this, huoyuanpinglunBean.getMsg());
                                 }
                                 setResult(111);
                                 finish();
                             } else {
-                                ToastUtils.showShortToast(HuoyuanpinglunActivity.this, complaintDetailsBean.getMsg());
+                                ToastUtils.showShortToast(HuoyuanpinglunActivity.this, huoyuanpinglunBean.getMsg());
                             }
                         }
                     }
