@@ -78,7 +78,7 @@ public class DanganSearchActivity extends BaseActivity implements AdapterView.On
     }
 
 
-    private void postHttp(final FreshEnum pullDown) {
+    private void postHttp(final FreshEnum freshEnum) {
 
         show();
         OkHttpUtils
@@ -107,7 +107,7 @@ public class DanganSearchActivity extends BaseActivity implements AdapterView.On
                         loadSuccess();
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
-                        if (pullDown == FreshEnum.DOWN) page--;
+                        if (freshEnum == FreshEnum.DOWN) page--;
                     }
 
                     @Override
@@ -118,11 +118,11 @@ public class DanganSearchActivity extends BaseActivity implements AdapterView.On
                             if (response.getCode().equals("1")) {
                                 loadSuccess();
                                 if (response.getData() != null) {
-                                    if (pullDown == FreshEnum.PULL) {
+                                    if (freshEnum == FreshEnum.PULL) {
                                         datas.clear();
                                         datas.addAll(response.getData());
 
-                                    } else if (pullDown == FreshEnum.DOWN) {
+                                    } else if (freshEnum == FreshEnum.DOWN) {
                                         datas.addAll(response.getData());
 
                                     }

@@ -69,7 +69,7 @@ public class HuoyuanActivity extends BaseActivity implements LoadMoreListView.On
     }
 
 
-    private void postHttp(final FreshEnum f) {
+    private void postHttp(final FreshEnum freshEnum) {
         show();
         OkHttpUtils.post()
                 .url("https://shop.example/home/Goods/index")
@@ -83,7 +83,7 @@ public class HuoyuanActivity extends BaseActivity implements LoadMoreListView.On
                     public void onError(Call call, Exception e, int id) {
                         // Both indicators are stopped on failure too; otherwise the refresh
                         // spinner keeps turning and the list is never told that loading finished.
-                        if (f == FreshEnum.DOWN) page--;
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                         loadFailed();
@@ -98,7 +98,7 @@ public class HuoyuanActivity extends BaseActivity implements LoadMoreListView.On
                         if (response != null && longTermBean != null && longTermBean.getCode() == 1) {
                             loadSuccess();
                             // PULL replaces the rows; any other FreshEnum value appends them.
-                            if(f==FreshEnum.PULL){
+                            if(freshEnum==FreshEnum.PULL){
                                 list.clear();
                                 list.addAll(longTermBean.getData());
                             }else{

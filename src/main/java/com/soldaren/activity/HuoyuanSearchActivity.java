@@ -107,7 +107,7 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
         postHttp(FreshEnum.PULL);
     }
 
-    private void postHttp(final FreshEnum f) {
+    private void postHttp(final FreshEnum freshEnum) {
         show();
         OkHttpUtils.post()
                 .url("https://shop.example/home/Goods/index")
@@ -122,7 +122,7 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (f == FreshEnum.DOWN) page--;
+                        if (freshEnum == FreshEnum.DOWN) page--;
                         shuaxin.setRefreshing(false);
                         listview.setLoadCompleted();
                         loadFailed();
@@ -141,7 +141,7 @@ public class HuoyuanSearchActivity extends BaseActivity implements LoadMoreListV
                                 if (longTermBean.getData() != null) {
                                     // PULL replaces the rows; DOWN appends the next page after
                                     // them.
-                                    if (f == FreshEnum.PULL) {
+                                    if (freshEnum == FreshEnum.PULL) {
                                         list.clear();
                                         list.addAll(longTermBean.getData());
                                     }else{
