@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 loginView.setVisibility(View.INVISIBLE);
                 break;
             case R.id.next_step:
-                if (loginView.getVisibility() == 0) {
+                if (loginView.getVisibility() == View.VISIBLE) {
                     loginutils.login();// 登录的具体操作
 
                 } else {
