@@ -305,16 +305,16 @@ public class ReleaseGoodsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == CODE1 && resultCode == 1110) {
+        if (requestCode == CODE1 && resultCode == ListviewActivity.BACK_CODE) {
 
             etChufaDi.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE2 && resultCode == 1110) {
+        } else if (requestCode == CODE2 && resultCode == ListviewActivity.BACK_CODE) {
             etDaodadi.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE3 && resultCode == 1110) {
+        } else if (requestCode == CODE3 && resultCode == ListviewActivity.BACK_CODE) {
             etBaozhuangxingshi.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE4 && resultCode == 1110) {
+        } else if (requestCode == CODE4 && resultCode == ListviewActivity.BACK_CODE) {
             etHangyunleixing.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE5 && resultCode == 1110) {
+        } else if (requestCode == CODE5 && resultCode == ListviewActivity.BACK_CODE) {
             etYouxiaoqi.setText(data.getStringExtra("backChoose"));
         }
     }

@@ -242,7 +242,7 @@ public class ShipArchivesActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CODE1 && resultCode == 1110) {
+        if (requestCode == CODE1 && resultCode == ListviewActivity.BACK_CODE) {
             etChuanboLeixing.setText(data.getStringExtra("backChoose"));
         }
     }

@@ -120,7 +120,7 @@ public class ShipComplaintActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CODE1 && resultCode == 1110) {
+        if (requestCode == CODE1 && resultCode == ListviewActivity.BACK_CODE) {
             etTousuleibie.setText(data.getStringExtra("backChoose"));
         }
     }

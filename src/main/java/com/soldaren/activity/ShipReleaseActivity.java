@@ -507,13 +507,13 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CODE1 && resultCode == 1110) {
+        if (requestCode == CODE1 && resultCode == ListviewActivity.BACK_CODE) {
             etJiaoyiLeibie.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE2 && resultCode == 1110) {
+        } else if (requestCode == CODE2 && resultCode == ListviewActivity.BACK_CODE) {
             etChuanboLeixing.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE3 && resultCode == 1110) {
+        } else if (requestCode == CODE3 && resultCode == ListviewActivity.BACK_CODE) {
             etYouxiaoqi.setText(data.getStringExtra("backChoose"));
-        } else if (requestCode == CODE4 && resultCode == 1110) {
+        } else if (requestCode == CODE4 && resultCode == ListviewActivity.BACK_CODE) {
             etBizhong.setText(data.getStringExtra("backChoose"));
         }
     }
