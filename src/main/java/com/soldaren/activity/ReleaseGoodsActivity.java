@@ -90,11 +90,11 @@ public class ReleaseGoodsActivity extends BaseActivity {
     EditText etBeizhu;
     @InjectView(R.id.but_release)
     Button butRelease;
-    public final int CODE1 = 0x79;
-    public final int CODE2 = 0x7a;
-    public final int CODE3 = 0x7b;
-    public final int CODE4 = 0x7c;
-    public final int CODE5 = 0x7d;
+    public final int CODE1 = 121;
+    public final int CODE2 = 122;
+    public final int CODE3 = 123;
+    public final int CODE4 = 124;
+    public final int CODE5 = 125;
     private TimePickerView timePickerViewQishi;
     private TimePickerView timePickerViewJieshu;
 
