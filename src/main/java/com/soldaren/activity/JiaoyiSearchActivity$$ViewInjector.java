@@ -22,7 +22,7 @@ public class JiaoyiSearchActivity$$ViewInjector {
         View view;
         view = finder.findRequiredView(source, R.id.huoyuan_search, "field 'huoyuanSearch' and method 'onViewClicked'");
         target.huoyuanSearch = (ImageView) view;
-        ((View) view).setOnClickListener(new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked();

@@ -24,7 +24,7 @@ public class LianmengSearchActivity$$ViewInjector {
         target.searchDaoda = (EditText) view;
         view = finder.findRequiredView(source, R.id.huoyuan_search, "field 'huoyuanSearch' and method 'onViewClicked'");
         target.huoyuanSearch = (ImageView) view;
-        ((View) view).setOnClickListener(new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked();
