@@ -28,8 +28,8 @@ public class ShimingRenzhengActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View view) {
-          target.onViewClicked(view);
+          android.view.View p0) {
+          target.onViewClicked(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.pic_zhengshu, "field 'picZhengshu' and method 'onViewClicked'");
@@ -38,8 +38,8 @@ public class ShimingRenzhengActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View view) {
-          target.onViewClicked(view);
+          android.view.View p0) {
+          target.onViewClicked(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.zhengshu_ly, "field 'zhengshuLy'");
@@ -50,8 +50,8 @@ public class ShimingRenzhengActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View view) {
-          target.onViewClicked(view);
+          android.view.View p0) {
+          target.onViewClicked(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.pic_qiyezhizhao, "field 'picQiyezhizhao' and method 'onViewClicked'");
@@ -60,8 +60,8 @@ public class ShimingRenzhengActivity$$ViewInjector {
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
-          android.view.View view) {
-          target.onViewClicked(view);
+          android.view.View p0) {
+          target.onViewClicked(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.qiye_ly, "field 'qiyeLy'");
