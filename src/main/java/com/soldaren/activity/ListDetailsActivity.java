@@ -112,26 +112,26 @@ public class ListDetailsActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Gson gson = new Gson();
-                        ListDetailsBean complaintDetailsBean = gson.fromJson(response, ListDetailsBean.class);
-                        if (response != null && complaintDetailsBean != null) {
+                        ListDetailsBean listDetailsBean = gson.fromJson(response, ListDetailsBean.class);
+                        if (response != null && listDetailsBean != null) {
                             loadSuccess();
-                            if (complaintDetailsBean.getCode().equals("1")) {
-                                toushuId = complaintDetailsBean.getData().getId() + "";
-                                tvTitle.setText(complaintDetailsBean.getData().getTitle());
-                                tvShijian.setText(complaintDetailsBean.getData().getNewstime());
-                                tvSuozaiCity.setText(complaintDetailsBean.getData().getM_city());
-                                tvLianxiName.setText(complaintDetailsBean.getData().getM_lxr());
-                                tvLianxiPhone.setText(complaintDetailsBean.getData().getSmalltext());
-                                tvLianxiName.setText(complaintDetailsBean.getData().getM_lxr());
-                                faburen.setText(complaintDetailsBean.getData().getM_lxr1());
-                                faburenPhone.setText(complaintDetailsBean.getData().getSmalltext1());
-                                if(complaintDetailsBean.getData().getComment()!=null) {
+                            if (listDetailsBean.getCode().equals("1")) {
+                                toushuId = listDetailsBean.getData().getId() + "";
+                                tvTitle.setText(listDetailsBean.getData().getTitle());
+                                tvShijian.setText(listDetailsBean.getData().getNewstime());
+                                tvSuozaiCity.setText(listDetailsBean.getData().getM_city());
+                                tvLianxiName.setText(listDetailsBean.getData().getM_lxr());
+                                tvLianxiPhone.setText(listDetailsBean.getData().getSmalltext());
+                                tvLianxiName.setText(listDetailsBean.getData().getM_lxr());
+                                faburen.setText(listDetailsBean.getData().getM_lxr1());
+                                faburenPhone.setText(listDetailsBean.getData().getSmalltext1());
+                                if(listDetailsBean.getData().getComment()!=null) {
                                     list.clear();
-                                    list.addAll(complaintDetailsBean.getData().getComment());
+                                    list.addAll(listDetailsBean.getData().getComment());
                                     lishipinglunAdapter.notifyDataSetChanged();
                                 }
-                                beizhu.setText(complaintDetailsBean.getData().getM_cfhy());
-                                liulan.setText("浏览量:"+complaintDetailsBean.getData().getOnclick());
+                                beizhu.setText(listDetailsBean.getData().getM_cfhy());
+                                liulan.setText("浏览量:"+listDetailsBean.getData().getOnclick());
                             }
                         }
                     }

@@ -111,14 +111,14 @@ public class LogisticsDirectoryActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Gson gson = new Gson();
-                        ListDetailsBean complaintDetailsBean = gson.fromJson(response, ListDetailsBean.class);
-                        if (complaintDetailsBean != null && complaintDetailsBean.getCode().equals("1")) {
-                            etGongsiMingcheng.setText(complaintDetailsBean.getData().getTitle());
-                            etLianxiQq.setText(complaintDetailsBean.getData().getM_qq());
-                            etSuozaiCity.setText(complaintDetailsBean.getData().getM_city());
-                            etLianxirenName.setText(complaintDetailsBean.getData().getM_lxr());
-                            etLianxiDianhua.setText(complaintDetailsBean.getData().getSmalltext());
-                            etLianxiBeizhu.setText(complaintDetailsBean.getData().getM_cfhy());
+                        ListDetailsBean listDetailsBean = gson.fromJson(response, ListDetailsBean.class);
+                        if (listDetailsBean != null && listDetailsBean.getCode().equals("1")) {
+                            etGongsiMingcheng.setText(listDetailsBean.getData().getTitle());
+                            etLianxiQq.setText(listDetailsBean.getData().getM_qq());
+                            etSuozaiCity.setText(listDetailsBean.getData().getM_city());
+                            etLianxirenName.setText(listDetailsBean.getData().getM_lxr());
+                            etLianxiDianhua.setText(listDetailsBean.getData().getSmalltext());
+                            etLianxiBeizhu.setText(listDetailsBean.getData().getM_cfhy());
                         }
                     }
                 });

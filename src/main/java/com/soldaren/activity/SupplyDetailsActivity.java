@@ -141,33 +141,33 @@ public class SupplyDetailsActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 Log.e("TAG",response);
                 loadSuccess();
-                HuoYuanxiangqingBean complaintDetailsBean = JSON.parseObject(response==null?"":response,HuoYuanxiangqingBean.class);
-                if (response!=null&&complaintDetailsBean!=null){
+                HuoYuanxiangqingBean huoYuanxiangqingBean = JSON.parseObject(response==null?"":response,HuoYuanxiangqingBean.class);
+                if (response!=null&&huoYuanxiangqingBean!=null){
                     loadSuccess();
-                    if (complaintDetailsBean.getCode()==1){
-                        tvHuoName.setText(complaintDetailsBean.getData().getName());
-                        tvHuoWeight.setText(complaintDetailsBean.getData().getTonnage());
-                        tvHuoSetout.setText(complaintDetailsBean.getData().getStart());
-                        tvHuoArrive.setText(complaintDetailsBean.getData().getTerm());
-                        tvHuoPackaging.setText(complaintDetailsBean.getData().getPackage());
-                        tvGangyunType.setText(complaintDetailsBean.getData().getEnd());
-                        tvHuoTimelimit.setText(complaintDetailsBean.getData().getShipping());
-                        tvHuoDate.setText(complaintDetailsBean.getData().getValid());
-                        tvHuoUsername.setText(complaintDetailsBean.getData().getLinkman());
-                        FocusaUtils.isphone(tvHuoPhone,complaintDetailsBean.getData().getPhone());
-                        FocusaUtils.isphone(faburenPhone,complaintDetailsBean.getData().getPhone1());
-                        faburen.setText(complaintDetailsBean.getData().getLinkman1());
+                    if (huoYuanxiangqingBean.getCode()==1){
+                        tvHuoName.setText(huoYuanxiangqingBean.getData().getName());
+                        tvHuoWeight.setText(huoYuanxiangqingBean.getData().getTonnage());
+                        tvHuoSetout.setText(huoYuanxiangqingBean.getData().getStart());
+                        tvHuoArrive.setText(huoYuanxiangqingBean.getData().getTerm());
+                        tvHuoPackaging.setText(huoYuanxiangqingBean.getData().getPackage());
+                        tvGangyunType.setText(huoYuanxiangqingBean.getData().getEnd());
+                        tvHuoTimelimit.setText(huoYuanxiangqingBean.getData().getShipping());
+                        tvHuoDate.setText(huoYuanxiangqingBean.getData().getValid());
+                        tvHuoUsername.setText(huoYuanxiangqingBean.getData().getLinkman());
+                        FocusaUtils.isphone(tvHuoPhone,huoYuanxiangqingBean.getData().getPhone());
+                        FocusaUtils.isphone(faburenPhone,huoYuanxiangqingBean.getData().getPhone1());
+                        faburen.setText(huoYuanxiangqingBean.getData().getLinkman1());
                         // The view count gets a label prefix, e.g. a count of 12 shows as 浏览量：12.
-                        liulanliang.setText("浏览量："+complaintDetailsBean.getData().getOnclick());
-                        tvShijian.setText(complaintDetailsBean.getData().getS_time());
-                        tvVipleves.setText(complaintDetailsBean.getData().getLevel());
-                        tvBeizhu.setText(complaintDetailsBean.getData().getConnect());
+                        liulanliang.setText("浏览量："+huoYuanxiangqingBean.getData().getOnclick());
+                        tvShijian.setText(huoYuanxiangqingBean.getData().getS_time());
+                        tvVipleves.setText(huoYuanxiangqingBean.getData().getLevel());
+                        tvBeizhu.setText(huoYuanxiangqingBean.getData().getConnect());
                         // Comments may be absent from the reply. In that case the list keeps
                         // whatever adapter an earlier load gave it.
-                        if (complaintDetailsBean.getData().getComment()!=null){
+                        if (huoYuanxiangqingBean.getData().getComment()!=null){
                             list = new ArrayList<>();
                             list.clear();
-                            list = complaintDetailsBean.getData().getComment();
+                            list = huoYuanxiangqingBean.getData().getComment();
                             // A new adapter is built on every load, so a refetch replaces the
                             // comment rows instead of adding to them.
                             huoYuanPingAdapter = new HuoYuanPingAdapter(list,SupplyDetailsActivity.this);
@@ -175,7 +175,7 @@ public class SupplyDetailsActivity extends BaseActivity {
                             huoYuanPingAdapter.notifyDataSetChanged();
                         }
                     }else {
-                        ToastUtils.showShortToast(SupplyDetailsActivity.this,complaintDetailsBean.getMsg());
+                        ToastUtils.showShortToast(SupplyDetailsActivity.this,huoYuanxiangqingBean.getMsg());
                     }
                 }
             }

@@ -65,17 +65,17 @@ public class ToRecordActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 loadFailed();
                 Gson gson=new Gson();
-                QuzhuangBean complaintDetailsBean = gson.fromJson(response,QuzhuangBean.class);
+                QuzhuangBean quzhuangBean = gson.fromJson(response,QuzhuangBean.class);
                 if (response!=null){
                     loadSuccess();
-                    if (complaintDetailsBean.getCode()==1){
-                        list = complaintDetailsBean.getData();
+                    if (quzhuangBean.getCode()==1){
+                        list = quzhuangBean.getData();
                         // A new adapter is created per load, so the list shows only the latest
                         // reply.
                         quZhuangAdapter = new QuZhuangAdapter(ToRecordActivity.this,list);
                         lvToRecord.setAdapter(quZhuangAdapter);
                         quZhuangAdapter.notifyDataSetChanged();
-                        if (complaintDetailsBean.getData()!=null){
+                        if (quzhuangBean.getData()!=null){
                         }
                     }
                 }

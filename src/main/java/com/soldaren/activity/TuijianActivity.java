@@ -113,18 +113,18 @@ public class TuijianActivity extends BaseActivity implements LoadMoreListView.On
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Gson gson = new Gson();
-                        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
+                        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
                         if (response != null) {
                             loadSuccess();
-                            if (complaintDetailsBean != null && complaintDetailsBean.getCode() == 1) {
-                                if (complaintDetailsBean.getCode() == 1) {
+                            if (longTermBean != null && longTermBean.getCode() == 1) {
+                                if (longTermBean.getCode() == 1) {
                                     if (freshEnum == FreshEnum.PULL) {
                                         list.clear();
-                                        list.addAll(complaintDetailsBean.getData());
+                                        list.addAll(longTermBean.getData());
                                     } else if (freshEnum == FreshEnum.DOWN) {
-                                        if (complaintDetailsBean.getData() != null) {
-                                            if (complaintDetailsBean.getData().size() > 0) {
-                                                list.addAll(complaintDetailsBean.getData());
+                                        if (longTermBean.getData() != null) {
+                                            if (longTermBean.getData().size() > 0) {
+                                                list.addAll(longTermBean.getData());
                                             } else {
                                                 ToastUtils.showShortToast(getApplicationContext(), "没有更多数据");
                                             }
