@@ -353,8 +353,8 @@ public class ReleaseGoodsActivity extends BaseActivity {
 
                     @Override
                     public TuisongBean parseNetworkResponse(Response response, int id) throws Exception {
-                        TuisongBean loginBean = JSON.parseObject(response.body().string(), TuisongBean.class);
-                        return loginBean;
+                        TuisongBean tuisongBean = JSON.parseObject(response.body().string(), TuisongBean.class);
+                        return tuisongBean;
                     }
 
                     @Override

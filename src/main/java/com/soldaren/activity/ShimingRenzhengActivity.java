@@ -106,13 +106,13 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Gson gson = new Gson();
-                        ShimingRenzhengHuoquBean loginBean = gson.fromJson(response, ShimingRenzhengHuoquBean.class);
-                        if (loginBean.getCode().equals("1")) {
-                            isQiye = !loginBean.getData().getQiye().equals("0");
+                        ShimingRenzhengHuoquBean renzhengBean = gson.fromJson(response, ShimingRenzhengHuoquBean.class);
+                        if (renzhengBean.getCode().equals("1")) {
+                            isQiye = !renzhengBean.getData().getQiye().equals("0");
                             if (!isQiye) {
                                 qiyeLy.setVisibility(View.GONE);
                             }
-                            if (loginBean.getData().getShiming().equals("0")) {
+                            if (renzhengBean.getData().getShiming().equals("0")) {
 
                                 timeLy.setVisibility(View.GONE);
                             } else {
@@ -124,11 +124,11 @@ public class ShimingRenzhengActivity extends TakePhotoActivity {
                                 zhengshuLy.setVisibility(View.GONE);
                                 tijiao.setVisibility(View.GONE);
                             }
-                            renzhengZhuangtai.setText(loginBean.getData().getStatus());
-                            time.setText(loginBean.getData().getSmtime());
-                            inputIdcard.setText(loginBean.getData().getIdnum());
+                            renzhengZhuangtai.setText(renzhengBean.getData().getStatus());
+                            time.setText(renzhengBean.getData().getSmtime());
+                            inputIdcard.setText(renzhengBean.getData().getIdnum());
                         } else {
-                            ToastUtils.showShortToast(getApplicationContext(), loginBean.getMsg());
+                            ToastUtils.showShortToast(getApplicationContext(), renzhengBean.getMsg());
                         }
                     }
                 });
