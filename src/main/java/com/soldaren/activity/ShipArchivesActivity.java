@@ -118,11 +118,11 @@ public class ShipArchivesActivity extends BaseActivity {
                         Log.e("asdaccccc", response);
                         if (response != null) {
                             loadSuccess();
-                            DanganBean Bean = JSON.parseObject(response, DanganBean.class);
-                            if (Bean.getCode().equals("-1")) {
-                                if (Bean.getData() != null) {
-                                    for (int i = 0; i < Bean.getData().getBz_type().size(); i++) {
-                                        list.add(i, Bean.getData().getBz_type().get(i).getName());
+                            DanganBean danganBean = JSON.parseObject(response, DanganBean.class);
+                            if (danganBean.getCode().equals("-1")) {
+                                if (danganBean.getData() != null) {
+                                    for (int i = 0; i < danganBean.getData().getBz_type().size(); i++) {
+                                        list.add(i, danganBean.getData().getBz_type().get(i).getName());
                                     }
                                 }
                             }
@@ -204,8 +204,8 @@ public class ShipArchivesActivity extends BaseActivity {
                         .execute(new Callback<ShipArchivesBean>() {
                             @Override
                             public ShipArchivesBean parseNetworkResponse(Response response, int id) throws Exception {
-                                ShipArchivesBean ShipArchivesBean = JSON.parseObject(response.body().string(), ShipArchivesBean.class);
-                                return ShipArchivesBean;
+                                ShipArchivesBean shipArchivesBean = JSON.parseObject(response.body().string(), ShipArchivesBean.class);
+                                return shipArchivesBean;
                             }
 
                             @Override
@@ -215,14 +215,14 @@ public class ShipArchivesActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onResponse(ShipArchivesBean ShipArchivesBean, int id) {
+                            public void onResponse(ShipArchivesBean shipArchivesBean, int id) {
                                 loadSuccess();
-                                if (ShipArchivesBean != null) {
-                                    if (ShipArchivesBean.getCode() == 1) {
-                                        ToastUtils.showLongToast(getApplicationContext(), ShipArchivesBean.getMsg());
+                                if (shipArchivesBean != null) {
+                                    if (shipArchivesBean.getCode() == 1) {
+                                        ToastUtils.showLongToast(getApplicationContext(), shipArchivesBean.getMsg());
                                         finish();
                                     } else {
-                                        ToastUtils.showLongToast(getApplicationContext(), ShipArchivesBean.getMsg());
+                                        ToastUtils.showLongToast(getApplicationContext(), shipArchivesBean.getMsg());
                                     }
                                 }
 

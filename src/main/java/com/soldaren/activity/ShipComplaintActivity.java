@@ -104,11 +104,11 @@ public class ShipComplaintActivity extends BaseActivity {
                         loadSuccess();
                         if (response != null) {
                             loadSuccess();
-                            TousuBean Bean = JSON.parseObject(response, TousuBean.class);
-                            if (Bean.getCode().equals("1")) {
-                                if (Bean.getData() != null) {
-                                    for (int i = 0; i < Bean.getData().getTs_type().size(); i++) {
-                                        list1.add(i, Bean.getData().getTs_type().get(i).getName());
+                            TousuBean tousuBean = JSON.parseObject(response, TousuBean.class);
+                            if (tousuBean.getCode().equals("1")) {
+                                if (tousuBean.getData() != null) {
+                                    for (int i = 0; i < tousuBean.getData().getTs_type().size(); i++) {
+                                        list1.add(i, tousuBean.getData().getTs_type().get(i).getName());
                                     }
                                 }
                             }
@@ -155,8 +155,8 @@ public class ShipComplaintActivity extends BaseActivity {
                         .execute(new Callback<ShipComplaintBean>() {
                             @Override
                             public ShipComplaintBean parseNetworkResponse(Response response, int id) throws Exception {
-                                ShipComplaintBean ShipComplaintBean = JSON.parseObject(response.body().string(), ShipComplaintBean.class);
-                                return ShipComplaintBean;
+                                ShipComplaintBean shipComplaintBean = JSON.parseObject(response.body().string(), ShipComplaintBean.class);
+                                return shipComplaintBean;
                             }
 
                             @Override
@@ -167,14 +167,14 @@ public class ShipComplaintActivity extends BaseActivity {
 
 
                             @Override
-                            public void onResponse(ShipComplaintBean ShipComplaintBean, int id) {
+                            public void onResponse(ShipComplaintBean shipComplaintBean, int id) {
                                 loadSuccess();
-                                if (ShipComplaintBean != null) {
-                                    if (ShipComplaintBean.getCode() == 1) {
-                                        ToastUtils.showLongToast(getApplicationContext(), ShipComplaintBean.getMsg());
+                                if (shipComplaintBean != null) {
+                                    if (shipComplaintBean.getCode() == 1) {
+                                        ToastUtils.showLongToast(getApplicationContext(), shipComplaintBean.getMsg());
                                         finish();
                                     } else {
-                                        ToastUtils.showLongToast(getApplicationContext(), ShipComplaintBean.getMsg());
+                                        ToastUtils.showLongToast(getApplicationContext(), shipComplaintBean.getMsg());
                                     }
                                 }
                             }
