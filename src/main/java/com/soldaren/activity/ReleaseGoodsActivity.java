@@ -99,10 +99,10 @@ public class ReleaseGoodsActivity extends BaseActivity {
     private TimePickerView timePickerViewJieshu;
 
 
-    private List<String> list1 = new ArrayList<>();
-    private List<String> list2 = new ArrayList<>();
-    private List<String> list3 = new ArrayList<>();
-    private List<String> list4 = new ArrayList<>();
+    private List<String> bzTypeList = new ArrayList<>();
+    private List<String> hyTypeList = new ArrayList<>();
+    private List<String> yxTypeList = new ArrayList<>();
+    private List<String> dqTypeList = new ArrayList<>();
 
     String qishi_nian;
     String qishi_yue;
@@ -282,16 +282,16 @@ public class ReleaseGoodsActivity extends BaseActivity {
                             if (huoYanBean != null && huoYanBean.getCode().equals("1")) {
                                 if (huoYanBean.getData() != null) {
                                     for (int i = 0; i < huoYanBean.getData().getBz_type().size(); i++) {
-                                        list1.add(i, huoYanBean.getData().getBz_type().get(i).getName());
+                                        bzTypeList.add(i, huoYanBean.getData().getBz_type().get(i).getName());
                                     }
                                     for (int i = 0; i < huoYanBean.getData().getHy_type().size(); i++) {
-                                        list2.add(i, huoYanBean.getData().getHy_type().get(i).getName());
+                                        hyTypeList.add(i, huoYanBean.getData().getHy_type().get(i).getName());
                                     }
                                     for (int i = 0; i < huoYanBean.getData().getYx_type().size(); i++) {
-                                        list3.add(i, huoYanBean.getData().getYx_type().get(i).getName());
+                                        yxTypeList.add(i, huoYanBean.getData().getYx_type().get(i).getName());
                                     }
                                     for (int i = 0; i < huoYanBean.getData().getDq_type().size(); i++) {
-                                        list4.add(i, huoYanBean.getData().getDq_type().get(i).getName());
+                                        dqTypeList.add(i, huoYanBean.getData().getDq_type().get(i).getName());
                                     }
                                 }
                             }
@@ -398,7 +398,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
             case R.id.yxq_ly:
                 Intent intent5 = new Intent(this, ListviewActivity.class);
                 intent5.putExtra("setTitle", "有效期");
-                intent5.putStringArrayListExtra("chooseList", (ArrayList<String>) list3);
+                intent5.putStringArrayListExtra("chooseList", (ArrayList<String>) yxTypeList);
                 startActivityForResult(intent5, CODE5);
                 break;
             case R.id.qishi_time_layoutc:
@@ -420,25 +420,25 @@ public class ReleaseGoodsActivity extends BaseActivity {
             case R.id.szq_ly:
                 Intent intent1 = new Intent(this, ListviewActivity.class);
                 intent1.putExtra("setTitle", "所在区");
-                intent1.putStringArrayListExtra("chooseList", (ArrayList<String>) list4);
+                intent1.putStringArrayListExtra("chooseList", (ArrayList<String>) dqTypeList);
                 startActivityForResult(intent1, CODE1);
                 break;
             case R.id.ddq_ly:
                 Intent intent2 = new Intent(this, ListviewActivity.class);
                 intent2.putExtra("setTitle", "到达区");
-                intent2.putStringArrayListExtra("chooseList", (ArrayList<String>) list4);
+                intent2.putStringArrayListExtra("chooseList", (ArrayList<String>) dqTypeList);
                 startActivityForResult(intent2, CODE2);
                 break;
             case R.id.bz_ly:
                 Intent intent3 = new Intent(this, ListviewActivity.class);
                 intent3.putExtra("setTitle", "包装类别");
-                intent3.putStringArrayListExtra("chooseList", (ArrayList<String>) list1);
+                intent3.putStringArrayListExtra("chooseList", (ArrayList<String>) bzTypeList);
                 startActivityForResult(intent3, CODE3);
                 break;
             case R.id.hy_ly:
                 Intent intent4 = new Intent(this, ListviewActivity.class);
                 intent4.putExtra("setTitle", "航运类别");
-                intent4.putStringArrayListExtra("chooseList", (ArrayList<String>) list2);
+                intent4.putStringArrayListExtra("chooseList", (ArrayList<String>) hyTypeList);
                 startActivityForResult(intent4, CODE4);
                 break;
 

@@ -61,7 +61,7 @@ public class ShipComplaintActivity extends BaseActivity {
 
     public final int CODE1 = 121;
     private Context mContext;
-    private List<String> list1 = new ArrayList<>();
+    private List<String> tsTypeList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class ShipComplaintActivity extends BaseActivity {
                             if (tousuBean.getCode().equals("1")) {
                                 if (tousuBean.getData() != null) {
                                     for (int i = 0; i < tousuBean.getData().getTs_type().size(); i++) {
-                                        list1.add(i, tousuBean.getData().getTs_type().get(i).getName());
+                                        tsTypeList.add(i, tousuBean.getData().getTs_type().get(i).getName());
                                     }
                                 }
                             }
@@ -132,7 +132,7 @@ public class ShipComplaintActivity extends BaseActivity {
             case R.id.ts_ly:
                 Intent intent = new Intent(ShipComplaintActivity.this, ListviewActivity.class);
                 intent.putExtra("setTitle", "投诉类别");
-                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) list1);
+                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) tsTypeList);
                 startActivityForResult(intent, CODE1);
                 break;
 

@@ -109,10 +109,10 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
     public final int CODE4 = 124;
     private TimePickerView timePicker;
     private String qishi_nian, qishi_yue;
-    private List<String> list1 = new ArrayList<>();
-    private List<String> list2 = new ArrayList<>();
-    private List<String> list3 = new ArrayList<>();
-    private List<String> list4 = new ArrayList<>();
+    private List<String> jyTypeList = new ArrayList<>();
+    private List<String> cbTypeList = new ArrayList<>();
+    private List<String> yxqTypeList = new ArrayList<>();
+    private List<String> bjTypeList = new ArrayList<>();
     IfoDialog ifoDialog = new IfoDialog();
     String tishi = "";
 
@@ -257,16 +257,16 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
                             if (bean != null && bean.getCode().equals("1")) {
                                 if (bean.getData() != null) {
                                     for (int i = 0; i < bean.getData().getBj_type().size(); i++) {
-                                        list4.add(i, bean.getData().getBj_type().get(i).getName());
+                                        bjTypeList.add(i, bean.getData().getBj_type().get(i).getName());
                                     }
                                     for (int i = 0; i < bean.getData().getCb_type().size(); i++) {
-                                        list2.add(i, bean.getData().getCb_type().get(i).getName());
+                                        cbTypeList.add(i, bean.getData().getCb_type().get(i).getName());
                                     }
                                     for (int i = 0; i < bean.getData().getJy_type().size(); i++) {
-                                        list1.add(i, bean.getData().getJy_type().get(i).getName());
+                                        jyTypeList.add(i, bean.getData().getJy_type().get(i).getName());
                                     }
                                     for (int i = 0; i < bean.getData().getYxq_type().size(); i++) {
-                                        list3.add(i, bean.getData().getYxq_type().get(i).getName());
+                                        yxqTypeList.add(i, bean.getData().getYxq_type().get(i).getName());
                                     }
                                 }
 
@@ -300,25 +300,25 @@ public class ShipReleaseActivity extends BaseActivity implements TakePhoto.TakeR
             case R.id.jy_type_ly:
                 intent = new Intent(this, ListviewActivity.class);
                 intent.putExtra("setTitle", "交易类别");
-                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) list1);
+                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) jyTypeList);
                 startActivityForResult(intent, CODE1);
                 break;
             case R.id.cb_type_ly:
                 intent = new Intent(this, ListviewActivity.class);
                 intent.putExtra("setTitle", "船舶类别");
-                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) list2);
+                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) cbTypeList);
                 startActivityForResult(intent, CODE2);
                 break;
             case R.id.yxq_type_ly:
                 intent = new Intent(this, ListviewActivity.class);
                 intent.putExtra("setTitle", "有效期");
-                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) list3);
+                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) yxqTypeList);
                 startActivityForResult(intent, CODE3);
                 break;
             case R.id.bz_type_ly:
                 intent = new Intent(this, ListviewActivity.class);
                 intent.putExtra("setTitle", "币种");
-                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) list4);
+                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) bjTypeList);
                 startActivityForResult(intent, CODE4);
                 break;
             case R.id.jianzao_ly:
