@@ -82,10 +82,10 @@ public class ListDetailsActivity extends BaseActivity {
         fabuHist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(ListDetailsActivity.this,HistoricalRecordActivity.class);
-                intent2.putExtra("id",getID);
-                intent2.putExtra("type","0");
-                startActivity(intent2);
+                Intent intent = new Intent(ListDetailsActivity.this,HistoricalRecordActivity.class);
+                intent.putExtra("id",getID);
+                intent.putExtra("type","0");
+                startActivity(intent);
             }
         });
         postOut();
