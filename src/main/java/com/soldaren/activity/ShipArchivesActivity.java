@@ -131,14 +131,14 @@ public class ShipArchivesActivity extends BaseActivity {
                 });
     }
 
-    private void getshuju(String string) {
+    private void getshuju(String id) {
         show();
         OkHttpUtils
                 .post()
                 .url("https://server.example/home/shipload/details")
                 .addParams("userid", SPUtils.getUserId(getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getApplicationContext()))
-                .addParams("id", string)
+                .addParams("id", id)
                 .build()
                 .execute(new Callback<DanganXqBean>() {
                     @Override
