@@ -18,10 +18,10 @@ import java.util.List;
 public class ChuanFanglianmengAdapter extends BaseAdapter {
     private Context context;
     private List<ChuanboLianmengBean.Data> list;
-    private final String leixing = "出发地:";
-    private final String dunwei = "发布时间:";
-    private final String shifagang = "吨位:";
-    private final String daodagang = "到达地:";
+    private final String chufadi = "出发地:";
+    private final String fabushijian = "发布时间:";
+    private final String dunwei = "吨位:";
+    private final String daodadi = "到达地:";
 
     public ChuanFanglianmengAdapter(Context context, List<ChuanboLianmengBean.Data> list) {
         this.context = context;
@@ -54,10 +54,10 @@ public class ChuanFanglianmengAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.danganHead.setText(list.get(position).getTitle());
-        viewHolder.danganLeixing.setText(leixing+list.get(position).getStart());
-        viewHolder.danganDunwei.setText(dunwei+list.get(position).getS_time());
-        viewHolder.danganShifagang.setText(shifagang+list.get(position).getTonnage());
-        viewHolder.danganDaodagang.setText(daodagang+list.get(position).getEnd());
+        viewHolder.danganLeixing.setText(chufadi+list.get(position).getStart());
+        viewHolder.danganDunwei.setText(fabushijian+list.get(position).getS_time());
+        viewHolder.danganShifagang.setText(dunwei+list.get(position).getTonnage());
+        viewHolder.danganDaodagang.setText(daodadi+list.get(position).getEnd());
         return convertView;
     }
 

@@ -19,11 +19,11 @@ public class ChuanboJiaoyiAdapter extends BaseAdapter {
     private Context context;
     private List<HuoyuanJiaoyiBean.Data> list;
     private String chuanboleixing = "交易类别：";
-    private String chuanbokuan = "船长：";
+    private String chuanbochang = "船长：";
     private String chuanbojianzhaoshijian = "建造日期：";
-    private String chuanbochang = "船宽：";
-    private String chuanboshen = "发布日期：";
-    private String chuanbojiage = "船深：";
+    private String chuanbokuan = "船宽：";
+    private String faburiqi = "发布日期：";
+    private String chuanboshen = "船深：";
 
     public ChuanboJiaoyiAdapter(Context context, List<HuoyuanJiaoyiBean.Data> list) {
         this.context = context;
@@ -56,11 +56,11 @@ public class ChuanboJiaoyiAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.jycsLeixing.setText(chuanboleixing + list.get(position).getC_type());
-        viewHolder.jycsChuankuan.setText(chuanbokuan + list.get(position).getChang());
+        viewHolder.jycsChuankuan.setText(chuanbochang + list.get(position).getChang());
         viewHolder.jycsJianzhaotime.setText(chuanbojianzhaoshijian + list.get(position).getC_date());
-        viewHolder.jycsChuanchang.setText(chuanbochang + list.get(position).getKuan());
-        viewHolder.jycsChuanshen.setText(chuanboshen + list.get(position).getF_time());
-        viewHolder.jycsJiage.setText(chuanbojiage + list.get(position).getShen());
+        viewHolder.jycsChuanchang.setText(chuanbokuan + list.get(position).getKuan());
+        viewHolder.jycsChuanshen.setText(faburiqi + list.get(position).getF_time());
+        viewHolder.jycsJiage.setText(chuanboshen + list.get(position).getShen());
         return convertView;
     }
 
