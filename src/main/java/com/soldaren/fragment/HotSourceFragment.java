@@ -83,15 +83,15 @@ public class HotSourceFragment extends BaseFragent implements AdapterView.OnItem
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Gson gson = new Gson();
-                        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
-                        if (complaintDetailsBean != null) {
-                            if (complaintDetailsBean.getCode() == 1) {
-                                if (complaintDetailsBean.getCode() == 1) {
+                        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
+                        if (longTermBean != null) {
+                            if (longTermBean.getCode() == 1) {
+                                if (longTermBean.getCode() == 1) {
                                     if (freshEnum == FreshEnum.PULL) {
                                         list.clear();
-                                        list.addAll(complaintDetailsBean.getData());
+                                        list.addAll(longTermBean.getData());
                                     } else {
-                                        list.addAll(complaintDetailsBean.getData());
+                                        list.addAll(longTermBean.getData());
                                     }
                                     toRecordAdapter.notifyDataSetChanged();
                                 }

@@ -115,13 +115,13 @@ public class LongTermFragment extends BaseFragent implements AdapterView.OnItemC
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Gson gson = new Gson();
-                        LongTermBean complaintDetailsBean = gson.fromJson(response, LongTermBean.class);
-                        if (response!=null&&complaintDetailsBean!=null&&complaintDetailsBean.getCode() ==1) {
+                        LongTermBean longTermBean = gson.fromJson(response, LongTermBean.class);
+                        if (response!=null&&longTermBean!=null&&longTermBean.getCode() ==1) {
                             if (freshEnum == FreshEnum.PULL) {
                                 list.clear();
-                                list.addAll(complaintDetailsBean.getData());
+                                list.addAll(longTermBean.getData());
                             } else {
-                                list.addAll(complaintDetailsBean.getData());
+                                list.addAll(longTermBean.getData());
                             }
                             toRecordAdapter.notifyDataSetChanged();
                         }

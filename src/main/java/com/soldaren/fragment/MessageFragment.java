@@ -84,13 +84,13 @@ public class MessageFragment extends BaseFragent implements LoadMoreListView.OnL
                     public void onResponse(String response, int id) {
                         loadSuccess();
                         Gson gson = new Gson();
-                        NewsListBean complaintDetailsBean = gson.fromJson(response, NewsListBean.class);
-                        if (response!=null&&complaintDetailsBean!=null&&complaintDetailsBean.getCode().equals("1") ) {
+                        NewsListBean newsListBean = gson.fromJson(response, NewsListBean.class);
+                        if (response!=null&&newsListBean!=null&&newsListBean.getCode().equals("1") ) {
                             if (freshEnum == FreshEnum.PULL) {
                                 list.clear();
-                                list.addAll(complaintDetailsBean.getData());
+                                list.addAll(newsListBean.getData());
                             } else {
-                                list.addAll(complaintDetailsBean.getData());
+                                list.addAll(newsListBean.getData());
                             }
                             adapter.notifyDataSetChanged();
                         }
