@@ -114,7 +114,7 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
 
     }
 
-    private void postHttp(final boolean b) {
+    private void postHttp(final boolean openCflm) {
         OkHttpUtils.post().url("https://portal.example/home/Index/index")
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
@@ -131,7 +131,7 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
                     if (myHomeBean != null) {
                         if (myHomeBean.getCode() == 1) {
                             if (myHomeBean.getData() != null) {
-                                if (b) {
+                                if (openCflm) {
                                     if (myHomeBean.getData().getCflm().isEmpty()) {
                                         ((IndexActivity) getContext()).
                                                 openActivity(BlablablaActivity.class);
@@ -144,7 +144,7 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
                                     }
 
                                 }
-                                if (!b) {
+                                if (!openCflm) {
                                     tvHuoyuanAmount.setText("" + (myHomeBean.getData().getHuoyuan() == null ? "" : myHomeBean.getData().getHuoyuan()));
                                     tvChuanyuanAmount.setText("" + (myHomeBean.getData().getChuanyuan() == null ? "" : myHomeBean.getData().getChuanyuan()));
                                     if (myHomeBean.getData().getIsvip() != null && !myHomeBean.getData().getIsvip().isEmpty()) {

@@ -495,8 +495,8 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
 
 
             case R.id.xiuggaimima:
-                Intent intent22 = new Intent(getContext(), XiugaiMimaActivity.class);
-                startActivity(intent22);
+                Intent xiugaiMimaIntent = new Intent(getContext(), XiugaiMimaActivity.class);
+                startActivity(xiugaiMimaIntent);
                 break;
             case R.id.qingchu_huanchu:
                 if (cancheck) {
