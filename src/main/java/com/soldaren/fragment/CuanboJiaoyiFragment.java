@@ -74,8 +74,8 @@ public class CuanboJiaoyiFragment extends BaseFragent implements AdapterView.OnI
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_single_listview, container, false);
-        listview = ((LoadMoreListView) view.findViewById(R.id.single_listview));
-        shuaxin = ((SwipeRefreshLayout) view.findViewById(R.id.shuaxin_bbbb));
+        listview = (LoadMoreListView) view.findViewById(R.id.single_listview);
+        shuaxin = (SwipeRefreshLayout) view.findViewById(R.id.shuaxin_bbbb);
         intent = new Intent();
         datas = new ArrayList<>();
         adapter = new ChuanboJiaoyiAdapter(getContext(), datas);

@@ -172,7 +172,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
                 isVip();
                 postHttp(false);
                 BaseActivity baseActivity = (BaseActivity) (
-                        getActivity() == null ? (BaseActivity) getContext() : getActivity());
+                        getActivity() == null ? getContext() : getActivity());
                 baseActivity.postOut();
             }
         }
