@@ -281,7 +281,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
     private void turnPhone(TextView textView) {
         String s = textView.getText().toString().trim();
         if (s != null) {
-            Intent myIntentDial = new Intent("android.intent.action.CALL", Uri.parse("tel:" + s));
+            Intent myIntentDial = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + s));
             startActivity(myIntentDial);
         }
     }
@@ -366,7 +366,7 @@ public class PersonCenterFragment extends BaseFragent implements CompoundButton.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 12222 && resultCode == 12111) {
+        if (requestCode == PersonCenterRequestCode && resultCode == PersonCenterResult) {
             postHttp(false);
         }
     }
