@@ -42,7 +42,7 @@ public class LogisrFragment extends BaseFragent implements AdapterView.OnItemCli
     public static LogisrFragment newInstance(String tp) {
 
         Bundle args = new Bundle();
-        args.putString("putType", tp);
+        args.putString(PULL_TYPE, tp);
 
         LogisrFragment fragment = new LogisrFragment();
         fragment.setArguments(args);
@@ -80,7 +80,7 @@ public class LogisrFragment extends BaseFragent implements AdapterView.OnItemCli
         OkHttpUtils.post().url("https://portal.example/home/Logistics/index")
                 .addParams("userid", SPUtils.getUserId(getContext().getApplicationContext()))
                 .addParams("token", SPUtils.getToken(getContext().getApplicationContext()))
-                .addParams("type", "" + (getArguments().getString("putType") == null ? "" : getArguments().getString("putType")))
+                .addParams("type", "" + (getArguments().getString(PULL_TYPE) == null ? "" : getArguments().getString(PULL_TYPE)))
                 .addParams("p", "" + page).build()
                 .execute(new Callback<WuliuMingluBean>() {
                     @Override
