@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-/** Job 4 for a member: the level follows the honour points, with its icon, and the days left are shown. */
+/** For a member: the level follows the honour points, with its icon, and the days left are shown. */
 public class MembershipMemberTest extends PersonalTestBase {
 
     @Override

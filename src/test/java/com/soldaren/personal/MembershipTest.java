@@ -16,7 +16,7 @@ import com.soldaren.activity.VipActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 4 for a user who has not bought membership: the member status and the VIP level page say so. */
+/** For a user who has not bought membership: the member status and the VIP level page say so. */
 public class MembershipTest extends PersonalTestBase {
     private String me;
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.Map;
 
-/** Job 5: the user's own posts of each type, with the row tools top, edit and delete, and the publish button. */
+/** The user's own posts of each type, with the row tools top, edit and delete, and the publish button. */
 public class MyPostsTest extends PersonalTestBase {
     /** By post type "0".."8": the module, the field shown as the row's title, and the publish form. */
     private static final String[] MODULES = {"Goods", "Ship", "Transaction", "shipload", "Advertises", "Emerge",

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 5, "我的发布": each of the four tabs lists the user's own posts only. */
+/** "我的发布": each of the four tabs lists the user's own posts only. */
 public class MyReleaseTest extends PersonalTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.soldaren.stub.StubServer;
 
 import org.junit.Test;
 
-/** Job 1, member path: the Me tab of a member shows the level and expiry, and the my-posts rows open the list of each type. */
+/** The Me tab of a member shows the level and expiry, and the my-posts rows open the list of each type. */
 public class PersonCenterMemberTest extends PersonalTestBase {
 
     @Override

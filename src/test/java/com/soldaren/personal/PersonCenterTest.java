@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the Me tab for a user who has not bought membership. */
+/** The Me tab for a user who has not bought membership. */
 public class PersonCenterTest extends PersonalTestBase {
 
     @Before

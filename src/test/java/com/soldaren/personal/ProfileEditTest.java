@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Jobs 2 and 7: the profile is edited with an avatar picked from the gallery, and the Me tab shows the new one. */
+/** The profile is edited with an avatar picked from the gallery, and the Me tab shows the new one. */
 public class ProfileEditTest extends PersonalTestBase {
 
     @Test

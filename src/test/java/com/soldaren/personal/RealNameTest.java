@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 3 (and 7, the camera): real-name verification sent with the ID-card photo, then shown as submitted. */
+/** Real-name verification sent with the ID-card photo from the camera or the gallery, then shown as submitted. */
 public class RealNameTest extends PersonalTestBase {
     private Map<String, Object> u;
 

@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-/** Job 6: the settings screen's home-notice switch, push switch and cache clearing. */
+/** The settings screen's home-notice switch, push switch and cache clearing. */
 public class SettingsTest extends PersonalTestBase {
     private Map<String, Object> u;
     private ShezhiActivity settings;
