@@ -1,6 +1,7 @@
 package com.soldaren.tools;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -58,11 +59,11 @@ public class Times<T extends View> extends CountDownTimer {
             }
             ((TextView) getAutoCode).setEnabled(false);
 
-            // With isIndex the view stays clickable during the count, and its background is set to
-            // 0x00, which is fully transparent.
+            // With isIndex the view stays clickable during the count, and its background is made
+            // transparent.
             if (isIndex) {
                 ((TextView) getAutoCode).setEnabled(true);
-                ((TextView) getAutoCode).setBackgroundColor(0x00);
+                ((TextView) getAutoCode).setBackgroundColor(Color.TRANSPARENT);
             }
         }
 
@@ -80,7 +81,7 @@ public class Times<T extends View> extends CountDownTimer {
             ((Button) getAutoCode).setEnabled(true);
             if (isIndex) {
                 ((Button) getAutoCode).setEnabled(true);
-                ((Button) getAutoCode).setBackgroundColor(0x00);
+                ((Button) getAutoCode).setBackgroundColor(Color.TRANSPARENT);
                 ((Button) getAutoCode).setText("正在跳转中");
             } else {
                 ((Button) getAutoCode).setText("重新获取");
@@ -88,7 +89,7 @@ public class Times<T extends View> extends CountDownTimer {
         } else if (getAutoCode instanceof TextView) {
             ((TextView) getAutoCode).setEnabled(true);
             if (isIndex) {
-                ((TextView) getAutoCode).setBackgroundColor(0x00);
+                ((TextView) getAutoCode).setBackgroundColor(Color.TRANSPARENT);
                 ((TextView) getAutoCode).setText("正在跳转中");
             } else {
                 ((TextView) getAutoCode).setText("重新获取");
