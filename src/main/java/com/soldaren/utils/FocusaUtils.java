@@ -7,22 +7,22 @@ public class FocusaUtils {
         t.setFocusable(false);
         t.setFocusableInTouchMode(false);
     }
-    public static void isphone(TextView t, String ss) {
-        if (!ss.trim().isEmpty()) {
-            String[] s = ss.trim().split("\\D+");
+    public static void isphone(TextView t, String phone) {
+        if (!phone.trim().isEmpty()) {
+            String[] parts = phone.trim().split("\\D+");
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < s.length; i++) {
-                sb.append(s[i]);
+            for (int i = 0; i < parts.length; i++) {
+                sb.append(parts[i]);
             }
             if (sb.toString().isEmpty()) {
                 clearFouce(t);
-                t.setText(ss);
+                t.setText(phone);
             } else {
                 t.setText(sb.toString());
             }
         } else {
             clearFouce(t);
-            t.setText(ss);
+            t.setText(phone);
         }
     }
 

@@ -29,7 +29,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 public class LoginUtils implements View.OnClickListener {
-    private  boolean see_pwd = true;
+    private  boolean pwdHidden = true;
     private  EditText inputPhone;
     private  EditText inputPwd;
     private  Activity context;
@@ -159,7 +159,7 @@ public class LoginUtils implements View.OnClickListener {
                 });
     }
     //服务器发送验证码
-    public void postHttpxxx() {
+    public void postHttp() {
         OkHttpUtils
                 .post()
                 .url("https://service.example/home/logic/smssend")
@@ -196,13 +196,13 @@ public class LoginUtils implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.see_pwd) {
-            if (see_pwd) {
-                see_pwd=false;
+            if (pwdHidden) {
+                pwdHidden=false;
                 this.seePwd.setImageDrawable(context.getResources().getDrawable(R.mipmap.login_eyes_gray));
                 this.inputPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 this.inputPwd.setSelection(this.inputPwd.getText().toString().length());
             }else {
-                see_pwd=true;
+                pwdHidden=true;
                 this.seePwd.setImageDrawable(context.getResources().getDrawable(R.mipmap.login_eyes));
                 this.inputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 this.inputPwd.setSelection(this.inputPwd.getText().toString().length());
@@ -214,7 +214,7 @@ public class LoginUtils implements View.OnClickListener {
             context.startActivity(intent);
         }
         else if(v.getId()==R.id.sendnew_coderxq) {
-            postHttpxxx();
+            postHttp();
 
         }
 

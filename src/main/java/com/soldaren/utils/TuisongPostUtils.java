@@ -34,8 +34,8 @@ public class TuisongPostUtils implements IfoDialog.chooseDialogListener{
         ifoDialog.setChooseListener(this);
     }
 
-    public void init(String string) {
-        ifoDialog.show(fm,string);
+    public void init(String message) {
+        ifoDialog.show(fm,message);
     }
 
     /**
@@ -54,9 +54,9 @@ public class TuisongPostUtils implements IfoDialog.chooseDialogListener{
                    @Override
                    public BaseBean parseNetworkResponse(Response response, int id) throws Exception {
                        String s = response.body().string();
-                       BaseBean forgetCodeBean = JSON.parseObject(s, BaseBean.class);
+                       BaseBean bean = JSON.parseObject(s, BaseBean.class);
 
-                       return forgetCodeBean;
+                       return bean;
                    }
 
                    @Override

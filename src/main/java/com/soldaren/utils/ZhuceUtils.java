@@ -59,13 +59,13 @@ public class ZhuceUtils implements View.OnClickListener {
                                Log.e("asdasdasdasd", response);
                                context.loadSuccess();
                                if (response != null) {
-                                   YanzhengBean loginBean = JSON.parseObject(response, YanzhengBean.class);
-                                   if (loginBean.getCode().equals("1")) {
+                                   YanzhengBean yanzhengBean = JSON.parseObject(response, YanzhengBean.class);
+                                   if (yanzhengBean.getCode().equals("1")) {
                                        SPUtils.setPhone(context.getApplicationContext(), inputPhone.getText().toString().trim());
                                        SPUtils.setCode(context.getApplicationContext(), inputPwd.getText().toString().trim());
                                        context.openActivity(NewZhuceActivity.class);
                                    }
-                                   ToastUtils.showShortToast(context, loginBean.getMsg());
+                                   ToastUtils.showShortToast(context, yanzhengBean.getMsg());
                                }
                            }
                        });
@@ -74,7 +74,7 @@ public class ZhuceUtils implements View.OnClickListener {
     private boolean loji() {
         return inputPhone.getText().toString().trim().isEmpty() || inputPwd.getText().toString().trim().isEmpty();
     }
-    public void postHttpxxx() {
+    public void postHttp() {
         context.show();
         OkHttpUtils
                 .post()
@@ -119,7 +119,7 @@ public class ZhuceUtils implements View.OnClickListener {
                   ToastUtils.showShortToast(context, "请输入手机号");
               } else {
                   Log.e("dianjie","点击1111111");
-                  postHttpxxx();
+                  postHttp();
               }
           }
       }
