@@ -151,7 +151,7 @@ public class MyReceiver extends BroadcastReceiver {
 	  }
 
 	// 返回 extra JSON 中第一个名称包含给定字符串的键对应的值，找不到时返回 null
-	private static String printKey(Bundle bundle, String string) {
+	private static String printKey(Bundle bundle, String keyPart) {
 		String jgWebJson = null;
 		for (String key : bundle.keySet()) {
 			if (key.equals("cn.jpush.android.EXTRA")) {
@@ -165,7 +165,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 					while (it.hasNext()) {
 						String myKey = it.next();
-						if (myKey.contains(string)) {
+						if (myKey.contains(keyPart)) {
 							Logger.e("tytytyt", "\nkey:" + key + ", value: [" +
 									myKey + " - " + json.optString(myKey) + "]");
 							jgWebJson = json.optString(myKey);
