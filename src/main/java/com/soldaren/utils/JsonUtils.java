@@ -7,11 +7,9 @@ import java.util.ArrayList;
 
 public class JsonUtils {
     public static final String backJson(ArrayList<String> arrayList) {
-        String json;
         if (arrayList != null) {
             JSONArray jsonArray = JSONArray.parseArray(JSON.toJSONString(arrayList));
-            json = jsonArray.toString();
-            return json;
+            return jsonArray.toString();
         }
         return null;
     }
