@@ -115,11 +115,11 @@ public class ForgetPwdActivity extends BaseActivity implements Times.TimeChoose 
                         loadSuccess();
 
                         if (response != null) {
-                            GetCodeBean loginBean = JSON.parseObject(response, GetCodeBean.class);
-                            if (loginBean.getCode().equals("1")) {
+                            GetCodeBean getCodeBean = JSON.parseObject(response, GetCodeBean.class);
+                            if (getCodeBean.getCode().equals("1")) {
                                 times.start();
                             }
-                            ToastUtils.showShortToast(getApplication(), loginBean.getMsg());
+                            ToastUtils.showShortToast(getApplication(), getCodeBean.getMsg());
                         }
                     }
 
@@ -156,11 +156,11 @@ public class ForgetPwdActivity extends BaseActivity implements Times.TimeChoose 
                     public void onResponse(String response, int id) {
                         Log.e("asdasdasdasd", response);
                         if (response != null) {
-                            YanzhengBean loginBean = JSON.parseObject(response, YanzhengBean.class);
-                            if (loginBean.getCode().equals("1")) {
+                            YanzhengBean yanzhengBean = JSON.parseObject(response, YanzhengBean.class);
+                            if (yanzhengBean.getCode().equals("1")) {
                                 finish();
                             } else {
-                                ToastUtils.showShortToast(getApplicationContext(), loginBean.getMsg());
+                                ToastUtils.showShortToast(getApplicationContext(), yanzhengBean.getMsg());
                             }
                         }
 
