@@ -15,7 +15,7 @@ import butterknife.InjectView;
 
 import com.alibaba.fastjson.JSON;
 import com.soldaren.R;
-import com.soldaren.activity.BlablablaActivity;
+import com.soldaren.activity.JiaruLianmengActivity;
 import com.soldaren.activity.ChuanHangPaiHangActivity;
 import com.soldaren.activity.ChuanboDanganActivity;
 import com.soldaren.activity.ChuanboJiaoyiActivity;
@@ -134,13 +134,13 @@ public class IndexFragment extends BaseFragent implements View.OnClickListener {
                                 if (openCflm) {
                                     if (myHomeBean.getData().getCflm().isEmpty()) {
                                         ((IndexActivity) getContext()).
-                                                openActivity(BlablablaActivity.class);
+                                                openActivity(JiaruLianmengActivity.class);
                                     } else if (myHomeBean.getData().getCflm().equals("1")) {
                                         ((IndexActivity) getContext()).
                                                 openActivity(ChuangfanLianmengActivity.class);
                                     } else if (myHomeBean.getData().getCflm().equals("0")) {
                                         ((IndexActivity) getContext()).
-                                                openActivity(BlablablaActivity.class);
+                                                openActivity(JiaruLianmengActivity.class);
                                     }
 
                                 }

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 
 import com.soldaren.AppTestBase;
 import com.soldaren.R;
-import com.soldaren.activity.BlablablaActivity;
+import com.soldaren.activity.JiaruLianmengActivity;
 import com.soldaren.activity.ChuanHangPaiHangActivity;
 import com.soldaren.activity.ChuanboDanganActivity;
 import com.soldaren.activity.ChuanboJiaoyiActivity;
@@ -102,7 +102,7 @@ public class IndexFragmentTest extends AppTestBase {
 
     @Test
     public void leagueEntryAsksToJoinFirstThenOpensTheAlliance() {
-        BlablablaActivity join = click(R.id.index_league, BlablablaActivity.class);
+        JiaruLianmengActivity join = click(R.id.index_league, JiaruLianmengActivity.class);
         type(join, R.id.dongdong1, "长江一号");
         type(join, R.id.dongdong2, "长江航运公司");
         ((Spinner) join.findViewById(R.id.dongdong3)).setSelection(2);

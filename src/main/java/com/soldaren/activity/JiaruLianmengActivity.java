@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 
-public class BlablablaActivity extends BaseActivity implements AdapterView.OnItemSelectedListener {
+public class JiaruLianmengActivity extends BaseActivity implements AdapterView.OnItemSelectedListener {
 
     @InjectView(R.id.head_right)
     TextView headRight;

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import com.soldaren.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-public class BlablablaActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final com.soldaren.activity.BlablablaActivity target, Object source) {
+public class JiaruLianmengActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.soldaren.activity.JiaruLianmengActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.head_right, "field 'headRight' and method 'onViewClicked'");
     target.headRight = (TextView) view;
@@ -30,7 +30,7 @@ public class BlablablaActivity$$ViewInjector {
     target.dongdong3 = (Spinner) view;
   }
 
-  public static void reset(com.soldaren.activity.BlablablaActivity target) {
+  public static void reset(com.soldaren.activity.JiaruLianmengActivity target) {
     target.headRight = null;
     target.headBackground = null;
     target.dongdong1 = null;
