@@ -88,10 +88,10 @@ public class FabuChuanyuanActivity extends BaseActivity {
     String jieshu_ri;
     String jieshu_yue;
     String jieshu_nian;
-    public final int CODE1 = 120 + 1;
-    public final int CODE2 = 120 + 2;
-    public final int CODE3 = 120 + 3;
-    public final int CODE4 = 120 + 4;
+    public final int CODE1 = 121;
+    public final int CODE2 = 122;
+    public final int CODE3 = 123;
+    public final int CODE4 = 124;
     //起始时间及结束时间
     private TimePickerView timePickerViewQishi, timePickerViewJieshu;
     private List<String> list1 = new ArrayList<>();
