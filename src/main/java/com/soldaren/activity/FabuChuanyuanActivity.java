@@ -94,10 +94,10 @@ public class FabuChuanyuanActivity extends BaseActivity {
     public final int CODE4 = 124;
     //起始时间及结束时间
     private TimePickerView timePickerViewQishi, timePickerViewJieshu;
-    private List<String> list1 = new ArrayList<>();
-    private List<String> list2 = new ArrayList<>();
-    private List<String> list3 = new ArrayList<>();
-    private List<String> list4 = new ArrayList<>();
+    private List<String> yxqTypeList = new ArrayList<>();
+    private List<String> btTypeList = new ArrayList<>();
+    private List<String> cbTypeList = new ArrayList<>();
+    private List<String> hxTypeList = new ArrayList<>();
     IfoDialog ifoDialog = new IfoDialog();
     //提示文字
     String tishi = "";
@@ -354,16 +354,16 @@ public class FabuChuanyuanActivity extends BaseActivity {
                             if (chuanyuanBean != null && chuanyuanBean.getCode().equals("1")) {
                                 if (chuanyuanBean.getData() != null) {
                                     for (int i = 0; i < chuanyuanBean.getData().getYxq_type().size(); i++) {
-                                        list1.add(i, chuanyuanBean.getData().getYxq_type().get(i).getName());
+                                        yxqTypeList.add(i, chuanyuanBean.getData().getYxq_type().get(i).getName());
                                     }
                                     for (int i = 0; i < chuanyuanBean.getData().getBt_type().size(); i++) {
-                                        list2.add(i, chuanyuanBean.getData().getBt_type().get(i).getName());
+                                        btTypeList.add(i, chuanyuanBean.getData().getBt_type().get(i).getName());
                                     }
                                     for (int i = 0; i < chuanyuanBean.getData().getCb_type().size(); i++) {
-                                        list3.add(i, chuanyuanBean.getData().getCb_type().get(i).getName());
+                                        cbTypeList.add(i, chuanyuanBean.getData().getCb_type().get(i).getName());
                                     }
                                     for (int i = 0; i < chuanyuanBean.getData().getHx_type().size(); i++) {
-                                        list4.add(i, chuanyuanBean.getData().getHx_type().get(i).getName());
+                                        hxTypeList.add(i, chuanyuanBean.getData().getHx_type().get(i).getName());
                                     }
                                 }
                             } else if (chuanyuanBean != null && chuanyuanBean.getCode().equals("-2")) {
@@ -395,28 +395,28 @@ public class FabuChuanyuanActivity extends BaseActivity {
                 //标题
                 Intent intent = new Intent(this, ListviewActivity.class);
                 intent.putExtra("setTitle", "标题");
-                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) list2);
+                intent.putStringArrayListExtra("chooseList", (ArrayList<String>) btTypeList);
                 startActivityForResult(intent, CODE1);
                 break;
             case R.id.hx_ly:
                 //选择航线
                 Intent intent2 = new Intent(this, ListviewActivity.class);
                 intent2.putExtra("setTitle", "航线");
-                intent2.putStringArrayListExtra("chooseList", (ArrayList<String>) list4);
+                intent2.putStringArrayListExtra("chooseList", (ArrayList<String>) hxTypeList);
                 startActivityForResult(intent2, CODE2);
                 break;
             case R.id.cb_ly:
                 //船舶类型
                 Intent intent3 = new Intent(this, ListviewActivity.class);
                 intent3.putExtra("setTitle", "船舶类型");
-                intent3.putStringArrayListExtra("chooseList", (ArrayList<String>) list3);
+                intent3.putStringArrayListExtra("chooseList", (ArrayList<String>) cbTypeList);
                 startActivityForResult(intent3, CODE3);
                 break;
             case R.id.yxq_ly:
                 //有效期
                 Intent intent4 = new Intent(this, ListviewActivity.class);
                 intent4.putExtra("setTitle", "有效期");
-                intent4.putStringArrayListExtra("chooseList", (ArrayList<String>) list1);
+                intent4.putStringArrayListExtra("chooseList", (ArrayList<String>) yxqTypeList);
                 startActivityForResult(intent4, CODE4);
                 break;
             case R.id.qishi_time_layoutc:
